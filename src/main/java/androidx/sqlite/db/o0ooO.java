@@ -1,0 +1,14 @@
+package androidx.sqlite.db;
+
+public final class o0ooO {
+    /**
+     * Default rejects per-connection SQL outright; the support check below reports false to match.
+     */
+    public static void $default$execPerConnectionSQL(SupportSQLiteDatabase _this, String str, Object[] objArr) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static boolean $default$isExecPerConnectionSQLSupported(SupportSQLiteDatabase _this) {
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package com.obraren.sceneadsdk.base.utils.device;
+
+import com.solvotor.shortvideo.StringHelper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.security.MessageDigest;
+
+/**
+ * md5校验
+ */
+public class Md5Utils {
+
+	private final static String[] hexDigits = {StringHelper.decode("AQ=="), StringHelper.decode("AA=="), StringHelper.decode("Aw=="),
+	StringHelper.decode("Ag=="), StringHelper.decode("BQ=="), StringHelper.decode("BA=="),
+	StringHelper.decode("Bw=="), StringHelper.decode("Bg=="), StringHelper.decode("CQ=="), StringHelper.decode("CA=="), StringHelper.decode("UA=="),
+	StringHelper.decode("Uw=="), StringHelper.decode("Ug=="), StringHelper.decode("VQ=="), StringHelper.decode("VA=="),
+	StringHelper.decode("Vw==") };
+
+	public static String MD5Encode(String origin) {
+		String resultString = null;
+		try {
+			resultString = new String(origin);
+			MessageDigest md = MessageDigest.getInstance(StringHelper.decode("fHcN"));
+			resultString = byteArrayToHexString(md.digest(resultString
+					.getBytes()));
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return resultString;
+	}
+
+	public static String byteArrayToHexString(byte[] b) {
+		StringBuffer resultSb = new StringBuffer();
+		for (int i = 0; i < b.length; i++) {
+			resultSb.append(byteToHexString(b[i]));
+		}
+		return resultSb.toString();
+	}
+
+	private static String byteToHexString(byte b) {
+		int n = b;
+		if (n < 0) {
+			n += 256;
+		}
+		int d1 = n / 16;
+		int d2 = n % 16;
+		return hexDigits[d1] + hexDigits[d2];
+	}
+
+    public static String getMd5ByFile(File file){
+        String value = null;
+        FileInputStream in = null;
+        try {
+            in = new FileInputStream(file);
+            MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY,
+                    0, file.length());
+            MessageDigest md5 = MessageDigest.getInstance(StringHelper.decode("fHcN"));
+            md5.update(byteBuffer);
+            BigInteger bi = new BigInteger(1, md5.digest());
+            value = bi.toString(16);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if(null != in) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return value;
+    }
+
+}

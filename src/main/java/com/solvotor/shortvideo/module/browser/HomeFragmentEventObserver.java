@@ -1,0 +1,20 @@
+package com.solvotor.shortvideo.module.browser;
+
+import androidx.lifecycle.Observer;
+
+import com.solvotor.shortvideo.databinding.FragmentReviewHomeBinding;
+
+import unnamed.LoadRequest;
+
+class HomeFragmentEventObserver implements Observer {
+    final ReviewHomeFragment fragment;
+    HomeFragmentEventObserver(ReviewHomeFragment owner1) {
+        fragment = owner1;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        LoadRequest dat = (LoadRequest) o;
+        fragment.homeFragments.get(((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem()).loadRequest(dat);
+    }
+}

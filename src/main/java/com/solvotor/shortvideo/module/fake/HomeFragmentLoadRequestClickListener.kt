@@ -1,0 +1,24 @@
+package com.solvotor.shortvideo.module.fake
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.solvotor.shortvideo.StringDecoder
+import com.obraren.tool.core.bus.o0ooO
+import unnamed.LoadRequest
+
+class HomeFragmentLoadRequestClickListener(private val homeFragment: QudiandianHomeFrg) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        o0ooO.o000000(
+            StringDecoder.decode(
+                ""
+            ),
+            LoadRequest::class.java,
+            LoadRequest(
+                StringDecoder.decode(""),
+                false,
+                homeFragment.requireArguments().getInt(StringDecoder.decode(""), 0)
+            )
+        )
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,27 @@
+package com.solvotor.shortvideo.module.fake
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.solvotor.shortvideo.StringDecoder
+import com.obraren.tool.core.bus.EventBus
+import unnamed.LoadRequest
+
+/**
+ * 点击后通过事件总线发送加载请求
+ */
+class HomeTabClickListener(@JvmField val fragment: QudiandianHomeFrg) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        val defaultIndex = QudiandianHomeFrg.DEFAULT_INDEX
+
+        EventBus.post(
+            StringDecoder.decode(""), LoadRequest::class.java, LoadRequest(
+                StringDecoder.decode(""), false, fragment.requireArguments().getInt(
+                    StringDecoder.decode(""), 0
+                )
+            )
+        )
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+}

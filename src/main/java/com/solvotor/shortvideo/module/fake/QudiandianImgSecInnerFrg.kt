@@ -1,0 +1,151 @@
+package com.solvotor.shortvideo.module.fake
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.elredex.server.ctscensus.R
+import com.solvotor.shortvideo.StringDecoder
+import com.solvotor.shortvideo.databinding.FragmentQudiandianSecInnerBinding
+import com.obraren.tool.base.fragment.AbstractFragment
+
+class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBinding>() {
+
+    var type = 0
+        private set
+    private var page = 0
+    private var tag = ""
+    private val sortType = 1
+    private var viewModel: WallPaperCommonViewModel? = null
+    private var adapter: QudiandianImgListAdapter? = null
+    private var refreshing = false
+    private var loadingMore = false
+    private var initialized = false
+    private var visibleToUser = false
+    private val records = ArrayList<WallPaperSourceBean.RecordsBean>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentQudiandianSecInnerBinding {
+        return FragmentQudiandianSecInnerBinding.inflate(inflater, container, false)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (binding == null) {
+            binding = createBinding(inflater, container)
+        }
+        return binding.root
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initGridPaper()
+    }
+
+    fun initGridPaper() {
+        viewModel = WallPaperCommonViewModel()
+        type = arguments?.getInt(StringDecoder.decode(""))!!
+        page = arguments?.getInt(StringDecoder.decode(""))!!
+        val id = arguments?.getInt(StringDecoder.decode(""))!!
+        tag = arguments?.getString(StringDecoder.decode(""))!!
+        adapter = QudiandianImgListAdapter(this, requireActivity(), records)
+        adapter?.setItemClickListener(object : QudiandianImgListAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int, bean: WallPaperSourceBean.RecordsBean?) {
+            }
+        })
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        val itemSpace = requireContext().resources.getDimensionPixelSize(R.dimen.c_)
+        val firstRowTopMargin = requireContext().resources.getDimensionPixelSize(R.dimen.c_)
+        val girdItemDecoration = object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                val params = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                val spanIndex = params.spanIndex
+                if (params.viewAdapterPosition == 0 || params.viewAdapterPosition == 1) {
+                    outRect.top = firstRowTopMargin
+                } else {
+                    outRect.top = itemSpace
+                }
+                if (spanIndex == 0) {
+                    outRect.left = itemSpace
+                    outRect.right = itemSpace / 2
+                } else {
+                    outRect.right = itemSpace
+                    outRect.left = itemSpace / 2
+                }
+            }
+        }
+        if (!initialized) {
+            binding.recyclerView.addItemDecoration(girdItemDecoration)
+        }
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.oO0oooo(true)
+        binding.refreshLayout.oOOO0OO0(true)
+        binding.refreshLayout.setNestedScrollingEnabled(true)
+        binding.refreshLayout.oOoo0Oo0(CusRefreshLayout(context))
+        binding.refreshLayout.oOo000O0(CusLoadMoreLayout(context))
+        binding.refreshLayout.oOoOoOO {
+            loadingMore = true
+            viewModel?.loadRecords(page, viewModel!!.getPage()!!, 20, type, tag, sortType)
+        }
+        binding.refreshLayout.O00O00O0 {
+            refreshing = true
+            viewModel?.setPage(1)
+            viewModel?.loadRecords(page, viewModel!!.getPage()!!, 20, type, tag, sortType)
+        }
+        viewModel?.getRecords()?.observe(viewLifecycleOwner) {
+            if (it == null) {
+                refreshing = false
+                binding.refreshLayout.o0o00O00()
+                returnTransition
+            }
+            if (refreshing) {
+                records.clear()
+                refreshing = false
+                binding.refreshLayout.o0o00O00()
+            }
+            if (loadingMore) {
+                loadingMore = false
+                binding.refreshLayout.o0o00O0o()
+            }
+            val refresh = ArrayList<WallPaperSourceBean.RecordsBean>()
+            it?.forEach {
+                refresh.add(it)
+            }
+            val oldSize = records.size
+            if (records.addAll(refresh)) {
+                if (oldSize == 0) {
+                    adapter?.notifyDataSetChanged()
+                } else {
+                    adapter?.notifyItemRangeChanged(oldSize, refresh.size)
+                }
+            }
+        }
+        viewModel?.loadRecords(page, viewModel?.getPage()!!, 20, type, tag, sortType)
+        initialized = true
+    }
+
+    override fun onBackPressed(): Boolean {
+        return false
+    }
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        visibleToUser = isVisibleToUser
+        if (isVisibleToUser && initialized) {
+            initGridPaper()
+        }
+    }
+
+
+}

@@ -1,0 +1,3 @@
+package com.solvotor.shortvideo.module.fake
+
+class WallPaperLock

@@ -1,0 +1,18 @@
+package com.solvotor.shortvideo.module.main.other
+
+import android.view.View
+import android.widget.ImageView
+import com.solvotor.shortvideo.R
+
+class CircleClickVisibilityRunnable(
+    val showCircle: Float,
+    val dialog: DialogAnimationHelper
+) : Runnable {
+    override fun run() {
+        if (showCircle == -20f) {
+            dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.VISIBLE
+        } else {
+            dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.solvotor.shortvideo.module.main.other
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tools.base.utils.LogUtils
+import com.tools.base.utils.StatusBarUtils
+import com.solvotor.shortvideo.StringHelper
+import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
+import com.solvotor.shortvideo.module.main.BaseAbstractAct
+import com.obraren.tool.core.bus.EventBus
+
+import kotlin.jvm.JvmField
+
+import unnamed.EventTracker
+
+/**
+ * desc:宝箱领取金币dialog
+ */
+@Route(path = "/login/RewardCoinBoxActivity")
+class RewardCoinBoxAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
+
+    @Autowired(name = "mStringCoin")
+    @JvmField
+    var coinText: String = ""
+
+    @Autowired(name = "mCoin")
+    @JvmField
+    var coin: Int = 0
+
+    override fun inflateBinding(inflater: LayoutInflater): ActivityRewardCoinBoxBinding {
+        return ActivityRewardCoinBoxBinding.inflate(inflater)
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        LogUtils.log(StringHelper.text(""))
+        StatusBarUtils.setLightStatusBar(this, false)
+        //埋点
+        EventTracker.track(StringHelper.text(""))
+
+        binding.tvExtra.text = coinText
+        val cashTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
+        val firstLinkSpan: ClickableSpan = FirstLinkSpan()
+        cashTip.setSpan(firstLinkSpan, 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvAdTip.text = cashTip
+        val s2: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
+        val thirdLinkSpan: ClickableSpan = ThirdLinkSpan()
+        s2.setSpan(thirdLinkSpan, 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val secondLinkSpan: ClickableSpan = SecondLinkSpan()
+        s2.setSpan(secondLinkSpan, 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvCashTip.text = s2
+        binding.ivIcon.setOnClickListener{
+            onCloseClick()
+        }
+
+        binding.llCash.setOnClickListener{
+            onNavigateClick()
+        }
+    }
+
+    /**
+     * 跳转按钮点击
+     */
+    fun onNavigateClick() {
+        EventBus.post(StringHelper.text(""), 1)
+        EventTracker.track(StringHelper.text(""))
+        ARouter.getInstance().build(StringHelper.text(""))
+                .withString(StringHelper.text(""), StringHelper.text(""))
+                .navigation()
+        finish()
+    }
+
+    fun onCloseClick() {
+        EventTracker.track(StringHelper.text(""))
+        finish()
+    }
+
+    class FirstLinkSpan : ClickableSpan() {
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = Color.parseColor(StringHelper.text(""))
+            ds.isUnderlineText = false
+            ds.clearShadowLayer()
+        }
+
+        override fun onClick(widget: View) {}
+    }
+
+    class SecondLinkSpan : ClickableSpan() {
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = Color.parseColor(StringHelper.text(""))
+            ds.isUnderlineText = false
+            ds.clearShadowLayer()
+        }
+
+        override fun onClick(widget: View) {}
+    }
+
+    class ThirdLinkSpan : ClickableSpan() {
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = Color.parseColor(StringHelper.text(""))
+            ds.isUnderlineText = false
+            ds.clearShadowLayer()
+        }
+
+        override fun onClick(widget: View) {}
+    }
+
+    override fun onBackPressed() {}
+}

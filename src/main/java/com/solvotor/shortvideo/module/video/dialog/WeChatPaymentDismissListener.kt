@@ -1,0 +1,11 @@
+package com.solvotor.shortvideo.module.video.dialog
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class WeChatPaymentDismissListener(private val dialog: WeChatPaymentDialog) : View.OnClickListener {
+    override fun onClick(v: View) {
+        dialog.dismiss()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,7 @@
+package com.xm.ark.adcore.ad.cacheNoty;
+
+import com.xm.ark.adcore.global.AdPositionType;
+
+public interface CacheCallback {
+  void onPositionValue(@AdPositionType int p0, double p1);
+}

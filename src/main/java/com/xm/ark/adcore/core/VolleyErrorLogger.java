@@ -1,0 +1,28 @@
+package com.xm.ark.adcore.core;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.solvotor.shortvideo.StringDecoder;
+
+import unnamed.GraffitiGeometry;
+
+public final class VolleyErrorLogger implements Response.ErrorListener {
+
+    public static final VolleyErrorLogger instance;
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        int errorCode = AdCoreSdk.errorCode;
+        GraffitiGeometry.createBuilder("")
+                .append(StringDecoder.decode(""))
+                .append(volleyError.networkResponse)
+                .toString();
+    }
+
+    static {
+        instance = new VolleyErrorLogger();
+    }
+
+    private VolleyErrorLogger() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.xm.ark.deviceActivate;
+
+import unnamed.Notifier;
+
+class NatureCallbackAdapter implements Notifier.Listener {
+    NatureCallbackAdapter(DeviceActivateHelper.Callback callback) {
+
+    }
+}
