@@ -1,0 +1,82 @@
+package com.elredex.server.ctscensus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start command: {@code mvn -q test -Dtest=AppStart} (surefire's default includes don't match
+ * it, so {@code mvn test} leaves it out). The application starts as the process would; then the
+ * manifest's MAIN/LAUNCHER activity is launched as a tap on the icon would, or the activity named
+ * by {@code -Dstart.activity=<class>}; the main looper runs for {@code -Dstart.seconds} (default 2)
+ * and the screen's view tree is printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("START application=" + app.getClass().getName());
+        String name = System.getProperty("start.activity", "");
+        Intent launch = new Intent(Intent.ACTION_MAIN);
+        if (name.isEmpty()) {
+            launch.addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo ri = app.getPackageManager().resolveActivity(launch, 0);
+            if (ri == null) {
+                System.out.println("START no launcher activity in the manifest: the application alone was started");
+                return;
+            }
+            name = ri.activityInfo.name;
+        }
+        launch.setClassName(app, name);
+        System.out.println("START activity=" + name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        Activity a = Robolectric.buildActivity(cls, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 2)));
+        dump(a.getWindow().getDecorView(), "");
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("START next activity=" + next.getComponent());
+        }
+        System.out.println("START finishing=" + a.isFinishing());
+    }
+
+    private static void dump(View v, String indent) {
+        if (v.getVisibility() == View.GONE) {
+            return;
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        String id = "";
+        if (v.getId() > 0) {
+            try {
+                id = " id=" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = " id=" + v.getId();
+            }
+        }
+        System.out.println(indent + v.getClass().getSimpleName() + id + text
+                + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]");
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
