@@ -2,14 +2,14 @@ package com.solvotor.shortvideo.module.main.other
 
 import android.animation.Animator
 
-class AnimationRestartListener internal constructor(internal val host: DialogAnimationHelper) : Animator.AnimatorListener {
+class AnimationRestartListener internal constructor(internal val host: NewUserCashDialogV3) : Animator.AnimatorListener {
 
     override fun onAnimationRepeat(animation: Animator?) {
-        DialogAnimationHelper.onAnimationCycle(host)
+        NewUserCashDialogV3.onAnimationCycle(host)
     }
 
     override fun onAnimationStart(animation: Animator?) {
-        DialogAnimationHelper.onAnimationCycle(host)
+        NewUserCashDialogV3.onAnimationCycle(host)
     }
 
     override fun onAnimationCancel(animation: Animator?) {

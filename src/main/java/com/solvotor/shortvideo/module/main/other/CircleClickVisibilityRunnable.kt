@@ -6,7 +6,7 @@ import com.solvotor.shortvideo.R
 
 class CircleClickVisibilityRunnable(
     val showCircle: Float,
-    val dialog: DialogAnimationHelper
+    val dialog: NewUserCashDialogV3
 ) : Runnable {
     override fun run() {
         if (showCircle == -20f) {

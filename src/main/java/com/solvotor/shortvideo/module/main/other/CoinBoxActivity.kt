@@ -52,17 +52,8 @@ class CoinBoxActivity: BaseAbstractAct<ActivityCoinBoxBinding>() {
           privacySpan.setSpan(SecondClickSpan(), 6, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
           binding.tvSpanDesc.text = privacySpan
 
-          findViewById<ImageView>(R.id.iv_circle_close).setOnClickListener {
-              EventTracker.trackEvent(StringHelper.decrypt(""), StringHelper.decrypt(""), StringHelper.decrypt(""), null)
-              finish()
-          }
-          findViewById<TextView>(R.id.tv_cash).setOnClickListener {
-               EventTracker.trackEvent(StringHelper.decrypt(""), StringHelper.decrypt(""), StringHelper.decrypt(""), null)
-              EventBus.post(StringHelper.decrypt(""), 1)
-              EventBus.post(StringHelper.decrypt(""), 1)
-              ARouter.getInstance().build(StringHelper.decrypt("")).withString(StringHelper.decrypt(""), StringHelper.decrypt("")).navigation()
-              finish()
-          }
+          findViewById<ImageView>(R.id.iv_circle_close).setOnClickListener(CoinBoxCloseListener(this))
+          findViewById<TextView>(R.id.tv_cash).setOnClickListener(CoinBoxCloseClickListener(this))
 
      }
 

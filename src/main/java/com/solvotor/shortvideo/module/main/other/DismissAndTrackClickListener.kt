@@ -7,7 +7,7 @@ import com.solvotor.shortvideo.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
 
-class DismissAndTrackClickListener(val dialog: DismissibleDialog) : View.OnClickListener {
+class DismissAndTrackClickListener(val dialog: NewUserCashDialogV3) : View.OnClickListener {
     override fun onClick(view: View) {
         val eventValue = StringDecoder.decode("")
         try {

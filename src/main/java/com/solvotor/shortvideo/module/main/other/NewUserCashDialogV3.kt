@@ -73,10 +73,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
         }
 
         // 关闭按钮
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
-
-            dismiss()
-        }
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener(DismissAndTrackClickListener(this))
 
         val df = DecimalFormat(StringHelper.decode(""))
         if (receiveGold == 0) {
@@ -210,15 +207,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
                 override fun onAnimationEnd(animation: Animator?) {
                     val msg = StringHelper.decode("") + targetTranslationY
                     println(msg)
-                    ThreadUtils.runInUIThread {
-                        if (targetTranslationY == -20f) {
-                            // 显示点击提示圈
-                            findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.VISIBLE
-                        } else {
-                            // 隐藏点击提示圈
-                            findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.GONE
-                        }
-                    }
+                    ThreadUtils.runInUIThread(CircleClickVisibilityRunnable(targetTranslationY, this@NewUserCashDialogV3))
                 }
 
                 override fun onAnimationCancel(animation: Animator?) {
@@ -251,21 +240,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
                         repeatCount = ValueAnimator.INFINITE
                         duration = 350
                         repeatMode = ValueAnimator.REVERSE
-                        addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationRepeat(animation: Animator?) {
-                                toggleFingerAnimation()
-                            }
-
-                            override fun onAnimationStart(animation: Animator?) {
-                                toggleFingerAnimation()
-                            }
-
-                            override fun onAnimationCancel(animation: Animator?) {
-                            }
-
-                            override fun onAnimationEnd(animation: Animator?) {
-                            }
-                        })
+                        addListener(AnimationRestartListener(this@NewUserCashDialogV3))
                     }
             )
             start()
@@ -276,34 +251,22 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
     override fun onBackPressed() {
     }
 
+    companion object {
+        // the button pulse's start and each repeat flip the finger animation
+        @JvmStatic
+        fun onAnimationCycle(host: NewUserCashDialogV3) {
+            host.toggleFingerAnimation()
+        }
+    }
+
     private fun applyTitleSpans() {
         var num = 0.3f - (receiveGold.toFloat() / 10000)
         var df = DecimalFormat(StringHelper.decode(""))
         var numStr = df.format(num)
         val fullString = StringHelper.decode("") + numStr + ""
         val spannableString = SpannableStringBuilder(fullString)
-        val titlePrefixSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                // 仅用于染色，不处理点击
-            }
-
-            override fun updateDrawState(ds: TextPaint) {
-                ds.color = Color.parseColor(StringHelper.decode(""))
-                ds.isUnderlineText = false
-                ds.clearShadowLayer()
-            }
-        }
-        val titleAmountSpan = object : ClickableSpan() {
-            override fun onClick(widget: View) {
-                // 仅用于染色，不处理点击
-            }
-
-            override fun updateDrawState(ds: TextPaint) {
-                ds.color = Color.parseColor(StringHelper.decode(""))
-                ds.isUnderlineText = false
-                ds.clearShadowLayer()
-            }
-        }
+        val titlePrefixSpan = ClickableLinkSpan()
+        val titleAmountSpan = ClickableLinkSpan2()
         spannableString.setSpan(titlePrefixSpan, 2, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(titleAmountSpan, 11, 12 + numStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tv_title).text = spannableString

@@ -19,6 +19,7 @@ import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
 import com.solvotor.shortvideo.module.main.BaseAbstractAct
 import com.solvotor.shortvideo.module.main.model.RewardCoinCashVM
+import com.solvotor.shortvideo.module.video.dialog.NoUnderlineClickableSpan
 import com.obraren.sceneadsdk.adcore.core.oOOoOOO
 import kotlin.jvm.JvmField
 import unnamed.EventTracker
@@ -53,7 +54,7 @@ class RewardCoinCashAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
         binding.apply {
             tvExtra.text = stringCoin
             SpannableStringBuilder(StringHelper.decode("")).also { span ->
-                span.setSpan(LinkSpanNoUnderline(), 7, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                span.setSpan(NoUnderlineClickableSpan(), 7, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 tvAdTip.text = span
             }
             SpannableStringBuilder(StringHelper.decode("")).also { span ->
@@ -113,21 +114,6 @@ class RewardCoinCashAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater): ActivityRewardCoinBoxBinding {
         return ActivityRewardCoinBoxBinding.inflate(inflater)
-    }
-
-    internal class LinkSpanNoUnderline : ClickableSpan() {
-        override fun onClick(widget: View) {
-            // 不需要在这里执行特定的代码
-        }
-
-        override fun updateDrawState(ds: TextPaint) {
-            // 设置颜色
-            ds.color = Color.parseColor(StringHelper.decode(""))
-            // 关闭下划线
-            ds.isUnderlineText = false
-            // 去掉阴影
-            ds.clearShadowLayer()
-        }
     }
 
     internal class LinkSpanPlain : ClickableSpan() {

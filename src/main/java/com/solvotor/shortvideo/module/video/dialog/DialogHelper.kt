@@ -287,7 +287,7 @@ object DialogHelper {
         private var goldTargetView: ImageView? = null
         private var bgView: FrameLayout? = null
         private var rootLayout: RelativeLayout? = null
-        private var clickCount = 0
+        var clickCount = 0
         private var animatorSet = AnimatorSet()
         private var redPacketView: View? = null
         private var goldView: View? = null
@@ -391,7 +391,7 @@ object DialogHelper {
             animatorSet.playTogether(alpha, scaleSet)
             animatorSet.duration = 700
             animatorSet.addListener(
-                BothResultAnimListener(
+                BothResultAnimatorListener(
                     root,
                     view,
                     this@BothResultDialog,
@@ -403,38 +403,6 @@ object DialogHelper {
             animatorSet.start()
         }
 
-
-        private class BothResultAnimListener constructor(
-            private val layout: RelativeLayout,
-            private val view: ImageView,
-            private val dialog: BothResultDialog,
-            private val resultType: Int,
-            private val alpha: ValueAnimator,
-            private val scaleSet: AnimatorSet
-        ) : AnimatorListenerAdapter() {
-
-            override fun onAnimationStart(animation: Animator?) {
-                super.onAnimationStart(animation)
-            }
-
-            override fun onAnimationEnd(animation: Animator?) {
-                super.onAnimationEnd(animation)
-                layout.removeView(view)
-                EventBus.post(StringHelper.decode(""), 1)
-
-                dialog.clickCount++
-                if (dialog.clickCount == 10) {
-                    layout.removeAllViews()
-                    EventBus.post(StringHelper.decode(""), resultType)
-                    dialog.clickCount = 0
-                    dialog.dismiss()
-                    alpha.removeAllListeners()
-                    alpha.cancel()
-                    scaleSet.removeAllListeners()
-                    scaleSet.cancel()
-                }
-            }
-        }
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()

@@ -7,7 +7,7 @@ class NewUserPacketAnimListener(
 ) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator?) {
         if (dialog.isShowing) {
-            NewUserPacketDialog.toggleSwing(dialog)
+            NewUserPacketDialog.swingFinger(dialog)
         }
     }
 
@@ -21,7 +21,7 @@ class NewUserPacketAnimListener(
 
     override fun onAnimationStart(animation: Animator?) {
         if (dialog.isShowing) {
-            NewUserPacketDialog.toggleSwing(dialog)
+            NewUserPacketDialog.swingFinger(dialog)
         }
     }
 }

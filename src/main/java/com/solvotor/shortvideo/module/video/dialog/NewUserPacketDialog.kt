@@ -70,20 +70,7 @@ class NewUserPacketDialog(context: Context) : DialogHelper.BaseDialog(context) {
         animator4.duration = 350
         animator4.repeatMode = ObjectAnimator.REVERSE
 
-        animator4.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                swingFinger(this@NewUserPacketDialog)
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-        })
+        animator4.addListener(NewUserPacketAnimListener(this))
         animatorSet?.playTogether(animator3, animator4)
         animatorSet?.start()
     }

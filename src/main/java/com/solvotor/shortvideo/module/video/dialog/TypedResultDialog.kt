@@ -33,7 +33,7 @@ class TypedResultDialog(context: Context, type: String) : DialogHelper.BaseDialo
             (findViewById<View>(AppR.id.tv_description) as TextView).setText(StringDecoder.decode(""))
         }
         val bottomButton: TextView = findViewById<View>(AppR.id.tv_bottom_btn) as TextView
-        bottomButton.setOnClickListener(TypedResultClickListener(this))
+        bottomButton.setOnClickListener(DialogDismissListener(this))
     }
 
     init {
