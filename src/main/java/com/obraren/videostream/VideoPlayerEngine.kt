@@ -22,7 +22,7 @@ import com.obraren.videostream.view.VideoListFragment
 
 import java.io.File
 
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 import unnamed.OneArgCallback
 
 /**

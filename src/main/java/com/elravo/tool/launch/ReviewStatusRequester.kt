@@ -10,7 +10,7 @@ import unnamed.LogHelper
 object ReviewStatusRequester {
 
     @JvmStatic
-    fun requestReviewStatus(response: IResponse?) {
+    fun requestReviewStatus(response: IResponse<*>?) {
         LogHelper.log(StringDecoder.decode(""), StringDecoder.decode(""))
 
         val service: AppService? = RouterManager.getInstance().getAppService()

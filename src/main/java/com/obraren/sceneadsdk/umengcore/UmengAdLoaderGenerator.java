@@ -11,7 +11,7 @@ import com.obraren.sceneadsdk.adcore.ad.loader.IAdComponentLoaderGenerator;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
 import com.obraren.sceneadsdk.adcore.core.AdWorkerParams;
 import com.obraren.sceneadsdk.adcore.core.IAdListener;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.xm.ark.base.utils.log.LogUtils;
 
 import unnamed.UmengLoaderFactory;
 

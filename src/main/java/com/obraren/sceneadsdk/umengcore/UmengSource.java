@@ -10,7 +10,7 @@ import com.umeng.message.common.impl.JUTrack;
 import com.solvotor.shortvideo.StringHelper;
 import com.obraren.sceneadsdk.adcore.ad.source.AdSource;
 import com.obraren.sceneadsdk.adcore.core.SceneAdParams;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.xm.ark.base.utils.log.LogUtils;
 
 /**
  * 友盟管理类

@@ -31,7 +31,7 @@ import java.util.Objects
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 import unnamed.LoadMoreListener
 import unnamed.RefreshListener
 

@@ -13,7 +13,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.module.video.VideoPreloader
 import com.obraren.tool.utils.AppEnvUtils
 import com.obraren.tool.utils.DebugUtils
-import com.obraren.tool.utils.ThreadUtils
+import com.xm.ark.base.utils.thread.ThreadUtils
 import unnamed.AppStateChecker
 import unnamed.ChannelReader
 import unnamed.DeviceCheck
@@ -87,7 +87,7 @@ class SceneAdInitializer : AppInitializer() {
     }
 
     override fun initThirdParty(application: Application?, isDebug: Boolean) {
-        ThreadUtils.postOnThreadDelay(ThirdPartyInitTask(isDebug, application), 3000L)
+        ThreadUtils.runInGlobalWorkThreadDelay(ThirdPartyInitTask(isDebug, application), 3000L)
 
         //友盟分享配置
         PlatformConfig.setWeixin(StringDecoder.decode(""), StringDecoder.decode(""))

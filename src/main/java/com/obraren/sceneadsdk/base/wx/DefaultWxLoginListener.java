@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.solvotor.shortvideo.StringHelper;
 import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
 import com.obraren.sceneadsdk.base.services.ModuleService;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.xm.ark.base.utils.log.LogUtils;
 import com.obraren.sceneadsdk.base.web.CompletionHandlerWrapper;
 
 /**

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 import com.solvotor.shortvideo.StringHelper;
 import com.obraren.sceneadsdk.base.BaseApplicationProxy;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.xm.ark.base.utils.log.LogUtils;
 
 import org.json.JSONObject;
 

@@ -158,7 +158,7 @@ public class ReviewHomeFragment extends AbstractFragment {
     }
 
     @Override
-    protected ViewBinding inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+    protected ViewBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         return FragmentReviewHomeBinding.inflate(inflater, container, false);
     }
 

@@ -2,7 +2,7 @@ package com.solvotor.shortvideo.module.ecpm
 
 import android.text.TextUtils
 import com.google.gson.GsonBuilder
-import com.xm.ark.adcore.core.LogUtils
+import com.xm.ark.base.utils.log.LogUtils
 import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.core.bus.EventBus
 import com.obraren.tool.network.NetworkHelper
@@ -15,9 +15,9 @@ import unnamed.RequestBuilder
 /**
  * ecpm时间戳请求回调：签名结果、上报并关闭页面
  */
-internal class EcpmResponseCallback(@JvmField val activity: EcpmVideoActivity) : IResponse {
+internal class EcpmResponseCallback(@JvmField val activity: EcpmVideoActivity) : IResponse<Long> {
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Long?) {
         val ecpm = o as Long
         try {
             activity.ecpmTrace.timestamp = ecpm

@@ -3,12 +3,12 @@ package com.solvotor.shortvideo.module.fake
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
-import com.obraren.tool.core.bus.o0ooO
+import com.obraren.tool.core.bus.EventBus
 import unnamed.LoadRequest
 
 class HomeFragmentLoadRequestClickListener(private val homeFragment: QudiandianHomeFrg) : View.OnClickListener {
     override fun onClick(v: View?) {
-        o0ooO.o000000(
+        EventBus.post(
             StringDecoder.decode(
                 ""
             ),

@@ -26,11 +26,11 @@ class QudiandianImgPaperAct : AbstractActivity<ActivityQudiandianImgPaperBinding
         if (imgUrl != "") {
             Glide.with(this)
                 .load(intent.getStringExtra(StringDecoder.decode("")))
-                .into(mBinding.paperImage)
+                .into(binding.paperImage)
         } else {
             finish()
         }
-        mBinding.paperImage.setOnClickListener(PaperActivityCloseClickListener(this))
+        binding.paperImage.setOnClickListener(PaperActivityCloseClickListener(this))
     }
 
     override fun initData() {

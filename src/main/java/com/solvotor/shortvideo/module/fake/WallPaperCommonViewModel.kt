@@ -3,7 +3,7 @@ package com.solvotor.shortvideo.module.fake
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.solvotor.shortvideo.StringDecoder
-import com.obraren.tool.network.o0ooO
+import com.obraren.tool.network.NetworkHelper
 import com.obraren.tool.network.response.IResponse
 
 class WallPaperCommonViewModel : ViewModel() {
@@ -29,7 +29,7 @@ class WallPaperCommonViewModel : ViewModel() {
             }
 
         }
-        val request = o0ooO.o000000(o0ooO.oooo0O0o(StringDecoder.decode("")))
+        val request = NetworkHelper.newRequest(NetworkHelper.buildUrl(StringDecoder.decode("")))
         request.addParam(StringDecoder.decode(""), false)
         request.addParam(StringDecoder.decode(""), pageText)
         request.addParam(StringDecoder.decode(""), pageSize)

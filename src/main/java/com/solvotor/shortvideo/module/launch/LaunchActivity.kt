@@ -28,13 +28,13 @@ import unnamed.GraffitiGeometry
 import unnamed.PageTracker
 import unnamed.AppState
 import unnamed.RouteService
-import unnamed.WidgetUpdater
+import unnamed.EventTracker as WidgetUpdater
 
 /**
  * LaunchActivity: 冷启动链路核心实现。
  */
 @Route(path = "/launch/LaunchActivity")
-class LaunchActivity : AbstractActivity() {
+class LaunchActivity : AbstractActivity<ViewBinding>() {
     private lateinit var startupView: StartupView
     private var presenter: LaunchPresenter? = null
 

@@ -43,7 +43,7 @@ import com.solvotor.shortvideo.widget.widgetprovider.Recommend2x2
 import com.solvotor.shortvideo.widget.widgetprovider.RedPacketDouble1x1
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.EventBus
-import com.obraren.tool.network.UrlHelper
+import com.obraren.tool.network.NetworkHelper
 import com.yxt.sdk.utils.BarUtils
 
 import java.util.ArrayList
@@ -54,12 +54,12 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.DeviceCheck
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 import unnamed.FlagStore
 import unnamed.ConfigCenter
 import unnamed.InputUtils
 import unnamed.PermissionDialogHelper
-import unnamed.WidgetUpdater
+import unnamed.EventTracker as WidgetUpdater
 
 @Route(path = "/main/MainPage")
 class MainActivity : AppCompatActivity() {
@@ -450,7 +450,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         val currentFragment = currentFragment
-        if (currentFragment is AbstractFragment && currentFragment.onBackPressed()) {
+        if (currentFragment is AbstractFragment<*> && currentFragment.onBackPressed()) {
             return
         }
         EventReporter.trackClick(StringDecoder.decode(""))
@@ -494,7 +494,7 @@ class MainActivity : AppCompatActivity() {
             selectTabByIndex(tabId)
             if (tabId == 11) {
                 if (mainType == StringDecoder.decode("")) {
-                    PermissionDialogHelper.openUrlFromActivity(this, UrlHelper.getUrl(StringDecoder.decode("")), true, false, StringDecoder.decode(""), true)
+                    PermissionDialogHelper.openUrlFromActivity(this, NetworkHelper.buildUrl(StringDecoder.decode("")), true, false, StringDecoder.decode(""), true)
                 }
                 mainType == ""
             }

@@ -17,7 +17,7 @@ import com.solvotor.shortvideo.databinding.FragmentLoveMineBinding
 import com.obraren.tool.base.fragment.AbstractFragment
 
 class LoveMineFragment : AbstractFragment<FragmentLoveMineBinding>() {
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): FragmentLoveMineBinding? {

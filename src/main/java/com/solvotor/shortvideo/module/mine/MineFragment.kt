@@ -19,10 +19,10 @@ import com.solvotor.shortvideo.module.login.LoginActivity
 import com.obraren.tool.base.fragment.AbstractFragment
 import java.lang.reflect.Field
 import unnamed.DeviceCheck
-import unnamed.LoginHelper
+import unnamed.LoginStateHelper as LoginHelper
 
 class MineFragment : AbstractFragment<FragmentMineBinding>() {
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentMineBinding? {

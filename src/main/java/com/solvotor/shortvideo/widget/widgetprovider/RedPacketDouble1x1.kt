@@ -18,7 +18,7 @@ import com.solvotor.shortvideo.widget.R
 import com.obraren.tool.utils.MmkvUtils
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
-import unnamed.WidgetUpdater
+import unnamed.EventTracker as WidgetUpdater
 
 class RedPacketDouble1x1 : AppWidgetProvider() {
 
@@ -57,9 +57,9 @@ class RedPacketDouble1x1 : AppWidgetProvider() {
         WidgetUpdater.startUpdates(StringDecoder.decode(""))
         WidgetUpdater.scheduleUpdate(StringDecoder.decode(""), StringDecoder.decode(""))
         if (!AppWidgetHelper.hasWidgetInstances(context, Account2x2::class.java)
-            && !SpUtils.getBool(StringDecoder.decode(""), false)) {
+            && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
             WidgetUpdater.initWidget(StringDecoder.decode(""))
-            SpUtils.putBool(StringDecoder.decode(""), true)
+            SpUtils.putBoolean(StringDecoder.decode(""), true)
             // 弹窗提示用户去点击添加
             AppWidgetHelper.requestPinWidget(context, Account2x2::class.java )
         }

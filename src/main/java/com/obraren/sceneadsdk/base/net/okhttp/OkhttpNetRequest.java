@@ -10,8 +10,8 @@ import com.android.volley.VolleyError;
 import com.solvotor.shortvideo.StringHelper;
 import com.obraren.sceneadsdk.base.net.NetSeverUtils;
 import com.obraren.sceneadsdk.base.net.StarbabaServerError;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
-import com.obraren.sceneadsdk.base.utils.thread.ThreadUtils;
+import com.xm.ark.base.utils.log.LogUtils;
+import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.obraren.sceneadsdk.encode.EncodeUtils;
 
 import java.io.IOException;

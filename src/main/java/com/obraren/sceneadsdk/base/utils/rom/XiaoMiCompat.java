@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.solvotor.shortvideo.StringHelper;
-import com.obraren.sceneadsdk.base.utils.log.LogUtils;
+import com.xm.ark.base.utils.log.LogUtils;
 
 import java.lang.reflect.Method;
 

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.DeviceCheck
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 import unnamed.InputUtils
 import unnamed.LoginStateHelper
-import unnamed.WidgetUpdater
+import unnamed.EventTracker as WidgetUpdater
 
 /**
  * 圆形的提现列表的点击事件
  */
 class CashWithdrawClickListener(
     val dialog: CircleClickDialog,
-    val callbackRef: Ref.ObjectRef<IResponse?>
+    val callbackRef: Ref.ObjectRef<IResponse<*>?>
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.core.bus.EventBus
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 
 class CoinBoxCloseClickListener(val activity: CoinBoxActivity) : View.OnClickListener {
 

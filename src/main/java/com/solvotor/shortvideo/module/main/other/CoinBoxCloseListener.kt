@@ -3,7 +3,7 @@ package com.solvotor.shortvideo.module.main.other
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 
 /**
  * 金币宝箱页面的点击事件：上报后关闭页面

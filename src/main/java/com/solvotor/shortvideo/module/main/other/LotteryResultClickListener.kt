@@ -8,8 +8,8 @@ import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.WidgetUpdater
-import unnamed.EventReporter
+import unnamed.EventTracker as WidgetUpdater
+import unnamed.EventTracker as EventReporter
 
 /**
  * 抽奖结果弹窗的点击事件：上报后播放红包动画

@@ -12,7 +12,7 @@ import unnamed.RewardCache
  * 新手引导抽奖领奖接口的回调
  */
 class LotteryRewardResponseHandler internal constructor(private val dialog: NewUserGuideLotteryDialog) :
-    IResponse {
+    IResponse<NewReward> {
     override fun onFailure(errorCode: String?, errorMessage: String?) {
         ToastUtils.showShort(StringDecoder.decode(""))
         if (NetworkStateHelper.isNetworkAvailable()) {
@@ -20,7 +20,7 @@ class LotteryRewardResponseHandler internal constructor(private val dialog: NewU
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: NewReward?) {
         val reward = data as NewReward?
         RewardCache.isRequesting = false
         val receivedGoldIngot = reward?.receivedGoldIngot

@@ -29,7 +29,7 @@ import com.solvotor.shortvideo.module.video.dialog.CusToastUtils
 import com.solvotor.shortvideo.module.video.dialog.DialogHelper
 import com.solvotor.shortvideo.module.video.model.DelayedRunner
 import com.obraren.sceneadsdk.adcore.core.AdCoreUtils
-import com.obraren.sceneadsdk.base.utils.thread.ThreadUtils
+import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.tool.core.bus.EventBus
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.utils.AppConfig

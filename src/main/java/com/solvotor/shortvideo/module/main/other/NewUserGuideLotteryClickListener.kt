@@ -4,10 +4,10 @@ import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
-import com.obraren.tool.network.ApiClient
+import com.obraren.tool.network.NetworkHelper
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 
 class NewUserGuideLotteryClickListener(private val dialog: NewUserGuideLotteryDialog) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -22,7 +22,7 @@ class NewUserGuideLotteryClickListener(private val dialog: NewUserGuideLotteryDi
             exception.printStackTrace()
         }
         val callback = LotteryRequestCallback(dialog)
-        ApiClient.create(ApiClient.buildRequest(StringDecoder.decode("")))
+        NetworkHelper.newRequest(NetworkHelper.buildUrl(StringDecoder.decode("")))
             .enqueue(callback)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -11,7 +11,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tools.base.utils.LogUtils
+import com.tools.base.utils.LogUtils2 as LogUtils
 import com.tools.base.utils.StatusBarUtils
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding

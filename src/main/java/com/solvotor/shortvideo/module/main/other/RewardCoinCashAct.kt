@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.LogUtils2
-import com.tools.base.utils.LoginHelper
+import unnamed.LoginStateHelper as LoginHelper
 import com.tools.base.utils.PrivacyUtils
 import com.tools.base.utils.StatusBarUtils
 import com.solvotor.shortvideo.StringHelper
@@ -22,7 +22,7 @@ import com.solvotor.shortvideo.module.main.model.RewardCoinCashVM
 import com.obraren.sceneadsdk.adcore.core.oOOoOOO
 import kotlin.jvm.JvmField
 import unnamed.EventTracker
-import unnamed.LoginState
+import unnamed.LoginStateHelper as LoginState
 
 @Route(path = "/login/RewardCoinCashActivity")
 class RewardCoinCashAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {

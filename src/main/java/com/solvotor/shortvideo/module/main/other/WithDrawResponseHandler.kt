@@ -7,7 +7,7 @@ import com.obraren.tool.core.bus.EventBus
 import com.obraren.tool.network.response.IResponse
 import kotlin.jvm.internal.Ref
 import java.text.DecimalFormat
-import unnamed.EventReporter
+import unnamed.EventTracker as EventReporter
 
 /**
  * 提现接口的回调
@@ -15,7 +15,7 @@ import unnamed.EventReporter
 class WithDrawResponseHandler internal constructor(
     private val formatterRef: Ref.ObjectRef<DecimalFormat>,
     private val dialog: DialogAnimationHelper
-) : IResponse {
+) : IResponse<WithDrawGoldBean> {
     override fun onFailure(errorCode: String?, errorMessage: String?) {
         EventReporter.reportWithdrawFailed(StringDecoder.decode(""))
         EventReporter.reportWithdrawError(StringDecoder.decode(""))
@@ -23,7 +23,7 @@ class WithDrawResponseHandler internal constructor(
         dialog.dismiss()
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: WithDrawGoldBean?) {
         val bean = data as WithDrawGoldBean?
         WithDrawResultDialog.show(
             formatterRef.element.format(

@@ -15,8 +15,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.solvotor.shortvideo.R;
 import com.solvotor.shortvideo.StringHelper;
 import com.solvotor.shortvideo.application.YourApplication;
-import com.obraren.sceneadsdk.base.utils.thread.ThreadUtils;
-import com.obraren.sceneadsdk.base.utils.toast.ToastUtils;
+import com.xm.ark.base.utils.thread.ThreadUtils;
+import com.xm.ark.base.utils.toast.ToastUtils;
 import com.obraren.tool.core.bus.EventBus;
 
 import java.lang.reflect.Field;

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tools.base.utils.ToastUtils
+import com.xm.ark.base.utils.toast.ToastUtils
 import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.core.bus.EventBus
 

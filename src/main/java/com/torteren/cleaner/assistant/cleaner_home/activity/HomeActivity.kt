@@ -9,13 +9,13 @@ import com.torteren.cleaner.assistant.cleaner_home.databinding.HomeActivityBindi
 import com.torteren.cleaner.assistant.cleaner_home.fragment.CleanHomeFragment
 import com.obraren.tool.base.activity.AbstractActivity
 
-class HomeActivity : AbstractActivity() {
+class HomeActivity : AbstractActivity<ViewBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return HomeActivityBinding.inflate(inflater)
     }
 
-    override fun loadData() {
+    override fun initData() {
     }
 
     override fun initView() {

@@ -124,7 +124,7 @@ class NewUserScanActivity : AbstractActivity<JunkActivityNewUserScanBinding>() {
         binding.scanAnimation.playAnimation()
     }
 
-    override fun observeViewModel() {
+    override fun initData() {
         // Type 0 carries progress updates and type 1 carries the finished scan with its size text.
         // Other types are ignored.
         viewModel.getScanStatus()
@@ -157,7 +157,7 @@ class NewUserScanActivity : AbstractActivity<JunkActivityNewUserScanBinding>() {
     override fun onBackPressed() {
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): JunkActivityNewUserScanBinding {
+    override fun createBinding(inflater: LayoutInflater): JunkActivityNewUserScanBinding {
         return JunkActivityNewUserScanBinding.inflate(inflater)
     }
 }
