@@ -29,4 +29,8 @@ public final class SpUtils {
     public static void putInt(String key, int value) {
         MmkvUtils.putInt(key, value);
     }
+
+    public static int getInt(String key, int defValue) {
+        return MmkvUtils.getIntWithDefault(key, defValue);
+    }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tools.base.utils.StatusBarUtils
+import unnamed.InputUtils as StatusBarUtils
 import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityCoinBoxBinding
-import com.solvotor.shortvideo.module.main.BaseAbstractAct
+import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.core.bus.EventBus
 
 import kotlin.jvm.JvmField
@@ -25,7 +25,7 @@ import kotlin.jvm.JvmField
 import unnamed.EventTracker
 
 @Route(path = "/login/CoinBoxActivity")
-class CoinBoxActivity: BaseAbstractAct<ActivityCoinBoxBinding>() {
+class CoinBoxActivity: AbstractActivity<ActivityCoinBoxBinding>() {
 
      @JvmField
      @Autowired(name = "mCoin")
@@ -40,8 +40,8 @@ class CoinBoxActivity: BaseAbstractAct<ActivityCoinBoxBinding>() {
      }
 
      override fun initView() {
-
-          StatusBarUtils.setStatusBarDarkFont(this, false)
+          ARouter.getInstance().inject(this)
+          StatusBarUtils.setSystemBarStyle(this, false)
           EventTracker.trackEvent(StringHelper.decrypt(""), StringHelper.decrypt(""), StringHelper.decrypt(""), null)
           showCoinAmount()
           var descSpan = SpannableStringBuilder(StringHelper.decrypt(""))
@@ -57,7 +57,7 @@ class CoinBoxActivity: BaseAbstractAct<ActivityCoinBoxBinding>() {
 
      }
 
-     override fun refreshData() {
+     fun refreshData() {
 
      }
      /**

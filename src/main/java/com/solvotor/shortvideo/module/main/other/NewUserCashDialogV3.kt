@@ -19,8 +19,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.FlagUtils
 import com.tools.base.utils.LogUtils2
-import com.tools.base.utils.PreferenceUtils
-import com.tools.base.utils.WindowUtils
+import com.tools.base.utils.SpUtils as PreferenceUtils
+import unnamed.InputUtils as WindowUtils
 import com.tools.base.utils.WithdrawUtils
 import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringHelper
@@ -38,7 +38,7 @@ import java.text.DecimalFormat
 
 import unnamed.AccountState
 import unnamed.EventTracker
-import unnamed.PageLauncher
+import unnamed.PermissionDialogHelper as PageLauncher
 import unnamed.UserConfig
 
 // 新用户提现弹窗 V3：按 receiveGold 是否达到 3000 显示两种样式，
@@ -52,7 +52,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
     var fingerAtButton = true
 
     init {
-        WindowUtils.initWindow(context, this.window)
+        WindowUtils.configureWindow(context, this.window)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,9 +103,9 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
         // 用户协议
         findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener {
             if (AppConfig.useAltAgreement()) {
-                PageLauncher.open(context, StringHelper.decode(""), true, false, "")
+                PageLauncher.openUrl(context, StringHelper.decode(""), true, false, "")
             } else {
-                PageLauncher.open(context, StringHelper.decode(""), true, false, "")
+                PageLauncher.openUrl(context, StringHelper.decode(""), true, false, "")
             }
         }
 

@@ -12,10 +12,10 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tools.base.utils.LogUtils2 as LogUtils
-import com.tools.base.utils.StatusBarUtils
+import unnamed.InputUtils as StatusBarUtils
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
-import com.solvotor.shortvideo.module.main.BaseAbstractAct
+import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.core.bus.EventBus
 
 import kotlin.jvm.JvmField
@@ -26,7 +26,7 @@ import unnamed.EventTracker
  * desc:宝箱领取金币dialog
  */
 @Route(path = "/login/RewardCoinBoxActivity")
-class RewardCoinBoxAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
+class RewardCoinBoxAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
 
     @Autowired(name = "mStringCoin")
     @JvmField
@@ -36,7 +36,7 @@ class RewardCoinBoxAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
     @JvmField
     var coin: Int = 0
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityRewardCoinBoxBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityRewardCoinBoxBinding {
         return ActivityRewardCoinBoxBinding.inflate(inflater)
     }
 
@@ -45,8 +45,9 @@ class RewardCoinBoxAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
     }
 
     override fun initView() {
+        ARouter.getInstance().inject(this)
         LogUtils.log(StringHelper.text(""))
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setSystemBarStyle(this, false)
         //埋点
         EventTracker.track(StringHelper.text(""))
 

@@ -10,14 +10,15 @@ import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.LogUtils2
 import unnamed.LoginStateHelper as LoginHelper
 import com.tools.base.utils.PrivacyUtils
-import com.tools.base.utils.StatusBarUtils
+import unnamed.InputUtils as StatusBarUtils
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
-import com.solvotor.shortvideo.module.main.BaseAbstractAct
+import com.obraren.tool.base.activity.AbstractActivity
 import com.solvotor.shortvideo.module.main.model.RewardCoinCashVM
 import com.solvotor.shortvideo.module.video.dialog.NoUnderlineClickableSpan
 import com.obraren.sceneadsdk.adcore.core.oOOoOOO
@@ -26,7 +27,7 @@ import unnamed.EventTracker
 import unnamed.LoginStateHelper as LoginState
 
 @Route(path = "/login/RewardCoinCashActivity")
-class RewardCoinCashAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
+class RewardCoinCashAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
     private val viewModel: RewardCoinCashVM by viewModels()
 
     //提现id
@@ -45,9 +46,9 @@ class RewardCoinCashAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
     var stringCoin: String = ""
 
     override fun initView() {
-        super.initView()
+        ARouter.getInstance().inject(this)
         LogUtils2.log(StringHelper.decode(""))
-        StatusBarUtils.setStatusBarStyle(this, false)
+        StatusBarUtils.setSystemBarStyle(this, false)
         // 埋点
         EventTracker.track(StringHelper.decode(""))
 
@@ -104,15 +105,14 @@ class RewardCoinCashAct : BaseAbstractAct<ActivityRewardCoinBoxBinding>() {
     override fun onBackPressed() {
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initData() {
         viewModel.cashLiveData.observe(this) {
             //提现成功
             finish()
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityRewardCoinBoxBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityRewardCoinBoxBinding {
         return ActivityRewardCoinBoxBinding.inflate(inflater)
     }
 

@@ -47,4 +47,13 @@ public final class ThreadUtils {
     public static void runInGlobalWorkThreadDelay(Runnable task, long delayMillis) {
         workHandler().postDelayed(task, delayMillis);
     }
+
+    /** As {@link #runInUIThread(Runnable)}; with atFront the task goes before the ones waiting. */
+    public static void runInUIThread(Runnable task, boolean atFront) {
+        if (atFront) {
+            mainHandler().postAtFrontOfQueue(task);
+        } else {
+            runInUIThread(task);
+        }
+    }
 }
