@@ -283,9 +283,6 @@ public class HomeFragment extends BaseFragment {
             webSettings.setSaveFormData(true);//保存表单数据
             webSettings.setDomStorageEnabled(true);//启用或禁用DOM缓存
             webSettings.setDatabaseEnabled(true);//启用或禁用数据库
-            webSettings.setAppCacheEnabled(true);//启用或禁用应用缓存
-            webSettings.setAppCacheMaxSize(Long.MAX_VALUE);//网页缓存最大值
-            webSettings.setAppCachePath(getActivity().getDir(StringDecoder.decode(""), Context.MODE_PRIVATE).getPath());//应用缓存路径
             webSettings.setUseWideViewPort(true);
             webSettings.setTextZoom(Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getContext()).getString(StringDecoder.decode(""), StringDecoder.decode(""))));
             webView.setWebChromeClient(new WebChromeClient() {

@@ -16,10 +16,12 @@ import com.solvotor.shortvideo.StringDecoder;
 import com.solvotor.shortvideo.module.browser.search.SearchIndexFragment;
 
 public class HomeInnerFragment_ViewBinding implements Unbinder {
+    private HomeInnerFragment target;
     private View searchView;
 
     @UiThread
     public HomeInnerFragment_ViewBinding(final HomeInnerFragment target, View source) {
+        this.target = target;
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.aoh, StringDecoder.decode(""), RecyclerView.class);
         searchView = Utils.findRequiredView(source, R.id.a9d, StringDecoder.decode(""));
         searchView.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,5 +46,15 @@ public class HomeInnerFragment_ViewBinding implements Unbinder {
                 }
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        HomeInnerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mRecyclerView = null;
+        searchView.setOnClickListener(null);
+        searchView = null;
     }
 }

@@ -33,7 +33,6 @@ public class LoveVideoFastAddAct extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ai);
-        int i = ButterKnife.O00Oo000;
         ButterKnife.bind(this, this.getWindow().getDecorView());
         searchText.setText(this.getResources().getString(R.string.c6));
         adapter = new FastAddAdapter(this, R.layout.k9);

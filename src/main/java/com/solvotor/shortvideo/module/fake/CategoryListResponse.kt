@@ -8,7 +8,7 @@ class CategoryListResponse(private val model: QudiandianImgViewModel) : IRespons
         try {
             val categories =
                 JSON.parseArray(o.toString(), WallPaperCategoryBean::class.java)
-            model.categories.postValue(categories)
+            model.getCategories().postValue(categories)
         } catch (e: Exception) {
             e.printStackTrace()
         }

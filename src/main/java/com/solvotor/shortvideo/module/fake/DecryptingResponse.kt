@@ -16,6 +16,6 @@ class DecryptingResponse(private val delegate: IResponse<WallPaperSourceBean>): 
     }
 
     override fun onFailure(code: String?, msg: String?) {
-
+        delegate.onFailure(code, msg)
     }
 }

@@ -5,15 +5,15 @@ import com.solvotor.shortvideo.StringDecoder
 
 class ImgSecInnerItemClickListener(private val fragment: QudiandianImgSecInnerFrg): QudiandianImgListAdapter.OnItemClickListener {
     override fun onItemClick(position: Int) {
-        QudiandianImgSecInnerFrg.getRecords(fragment).size
-        if(QudiandianImgSecInnerFrg.getAdapter(fragment)?.records != null) {
-            if (QudiandianImgSecInnerFrg.getAdapter(fragment)?.records?.size!! > 0) {
+        fragment.records.size
+        if(fragment.adapter?.records != null) {
+            if (fragment.adapter?.records?.size!! > 0) {
                 // Navigate with the clicked record's source URL
                 ARouter.getInstance()
                     .build(StringDecoder.decode(""))
                     .withString(
                         StringDecoder.decode(""),
-                        QudiandianImgSecInnerFrg.getAdapter(fragment)?.records?.let {
+                        fragment.adapter?.records?.let {
                             it[position]
                         }?.sourceUrl
                     )

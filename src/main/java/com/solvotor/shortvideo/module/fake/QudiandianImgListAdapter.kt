@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elredex.server.ctscensus.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.o0o00O0o
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
@@ -69,9 +69,9 @@ class QudiandianImgListAdapter(private val fragment: Fragment, activity: Activit
                 StringDecoder.decode("") + records[position].sourceUrlSmall
                 Glide.with(fragment)
                     .load(records[position].sourceUrlSmall)
-                    .apply(RequestOptions().transform(o0o00O0o(), RoundedCorners(40)))
-                    .oo00Oo00(R.mipmap.cq)
-                    .o0o00O0o(R.mipmap.cq)
+                    .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(40)))
+                    .placeholder(R.mipmap.cq)
+                    .error(R.mipmap.cq)
                     .into(it)
                 it.setOnClickListener {
                     clickListener?.onItemClick(position)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.databinding.ActivityQudiandianImgPaperBinding
@@ -22,6 +23,7 @@ class QudiandianImgPaperAct : AbstractActivity<ActivityQudiandianImgPaperBinding
     }
 
     override fun initView() {
+        ARouter.getInstance().inject(this)
 
         if (imgUrl != "") {
             Glide.with(this)

@@ -20,12 +20,12 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
     private var tag = ""
     private val sortType = 1
     private var viewModel: WallPaperCommonViewModel? = null
-    private var adapter: QudiandianImgListAdapter? = null
+    internal var adapter: QudiandianImgListAdapter? = null
     private var refreshing = false
     private var loadingMore = false
     private var initialized = false
     private var visibleToUser = false
-    private val records = ArrayList<WallPaperSourceBean.RecordsBean>()
+    internal val records = ArrayList<WallPaperSourceBean.RecordsBean>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentQudiandianSecInnerBinding {
         return FragmentQudiandianSecInnerBinding.inflate(inflater, container, false)
@@ -60,10 +60,7 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
         val id = arguments?.getInt(StringDecoder.decode(""))!!
         tag = arguments?.getString(StringDecoder.decode(""))!!
         adapter = QudiandianImgListAdapter(this, requireActivity(), records)
-        adapter?.setItemClickListener(object : QudiandianImgListAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, bean: WallPaperSourceBean.RecordsBean?) {
-            }
-        })
+        adapter?.setItemClickListener(ImgSecInnerItemClickListener(this))
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val itemSpace = requireContext().resources.getDimensionPixelSize(R.dimen.c_)
         val firstRowTopMargin = requireContext().resources.getDimensionPixelSize(R.dimen.c_)
@@ -90,34 +87,34 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
         }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.oO0oooo(true)
-        binding.refreshLayout.oOOO0OO0(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setNestedScrollingEnabled(true)
-        binding.refreshLayout.oOoo0Oo0(CusRefreshLayout(context))
-        binding.refreshLayout.oOo000O0(CusLoadMoreLayout(context))
-        binding.refreshLayout.oOoOoOO {
+        binding.refreshLayout.setRefreshHeader(CusRefreshLayout(context))
+        binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
+        binding.refreshLayout.setOnLoadMoreListener {
             loadingMore = true
-            viewModel?.loadRecords(page, viewModel!!.getPage()!!, 20, type, tag, sortType)
+            viewModel?.loadRecords(viewModel!!.page, 20, sortType, type, tag, id)
         }
-        binding.refreshLayout.O00O00O0 {
+        binding.refreshLayout.setOnRefreshListener {
             refreshing = true
-            viewModel?.setPage(1)
-            viewModel?.loadRecords(page, viewModel!!.getPage()!!, 20, type, tag, sortType)
+            viewModel?.page = 1
+            viewModel?.loadRecords(viewModel!!.page, 20, sortType, type, tag, id)
         }
-        viewModel?.getRecords()?.observe(viewLifecycleOwner) {
+        viewModel?.records?.observe(viewLifecycleOwner) {
             if (it == null) {
                 refreshing = false
-                binding.refreshLayout.o0o00O00()
+                binding.refreshLayout.finishRefresh()
                 returnTransition
             }
             if (refreshing) {
                 records.clear()
                 refreshing = false
-                binding.refreshLayout.o0o00O00()
+                binding.refreshLayout.finishRefresh()
             }
             if (loadingMore) {
                 loadingMore = false
-                binding.refreshLayout.o0o00O0o()
+                binding.refreshLayout.finishLoadMore()
             }
             val refresh = ArrayList<WallPaperSourceBean.RecordsBean>()
             it?.forEach {
@@ -132,7 +129,7 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
                 }
             }
         }
-        viewModel?.loadRecords(page, viewModel?.getPage()!!, 20, type, tag, sortType)
+        viewModel?.loadRecords(viewModel!!.page, 20, sortType, type, tag, id)
         initialized = true
     }
 

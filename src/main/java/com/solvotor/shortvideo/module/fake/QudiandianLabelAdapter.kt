@@ -14,7 +14,7 @@ import com.solvotor.shortvideo.StringDecoder
 
 class QudiandianLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var categories = ArrayList<WallPaperCategoryBean>()
+    var categories = ArrayList<WallPaperCategoryBean>()
     private var listener: OnItemClickListener? = null
 
     fun setItemClickListener(listener: OnItemClickListener) {
