@@ -63,7 +63,7 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
         // Hide the soft keyboard while hidden, focus the input again when shown
         if (hidden) {
             val context = this.context!!
-            val etSearch = this.view?.findViewById<View>(id.et_search)
+            val etSearch = this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.et_search)
             val imm = context.getSystemService(StringDecoder.decode("")) as InputMethodManager?
             val pin = imm?.isActive
             for (i in 0 until 10) {
@@ -94,7 +94,7 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
         if (needsInit) {
             needsInit = false
             hintText?.apply {
-                (this@SearchIndexFragment.view?.findViewById<View>(id.et_search) as EditText).hint = this
+                (this@SearchIndexFragment.view?.findViewById<View>(com.solvotor.shortvideo.R.id.et_search) as EditText).hint = this
             }
             val adapter = object : BaseQuickAdapter<com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem, BaseViewHolder>(R.layout.f4, historyItems) {
                 override fun convert(holder: BaseViewHolder, item: com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem) {
@@ -106,7 +106,7 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
                 dispatchSearch(StringDecoder.decode("") + historyItems[position].keyword)
             }
 
-            val rv_history = this.view?.findViewById<View>(id.rv_history) as RecyclerView
+            val rv_history = this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.rv_history) as RecyclerView
             run {
                 rv_history.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 rv_history.adapter = historyAdapter
@@ -114,9 +114,9 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
             
             ContentSdk.api().load(activity, InfoParams.newBuilder(com.solvotor.shortvideo.StringDecoder.decode("")).pageSize(10).listener(HotInfoLoadListener(this)).build())
 
-            (this.view?.findViewById<View>(id.iv_delete_history) as ImageView).setOnClickListener(HistoryClearClickListener(this))
+            (this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.iv_delete_history) as ImageView).setOnClickListener(HistoryClearClickListener(this))
 
-            (this.view?.findViewById<View>(id.search_view) as SearchView).setSearchListeners({
+            (this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.search_view) as SearchView).setSearchListeners({
                 StringDecoder.decode("")
                 StringDecoder.decode("") + it
                 if (it.isNotEmpty()) {
@@ -139,7 +139,7 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
                 historyAdapter?.notifyDataSetChanged()
             }
 
-            fragmentManager!!.findFragmentById(id.fragment_associate)
+            fragmentManager!!.findFragmentById(com.solvotor.shortvideo.R.id.fragment_associate)
         }
     }
 
@@ -154,7 +154,7 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
     }
 
     private fun focusSearchInput() {
-        (this.view?.findViewById<View>(id.et_search) as EditText).post(FocusSearchRunnable(this))
+        (this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.et_search) as EditText).post(FocusSearchRunnable(this))
     }
 
     companion object {
