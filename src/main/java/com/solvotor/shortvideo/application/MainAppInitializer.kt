@@ -54,7 +54,7 @@ class MainAppInitializer(application: Application) :
 			RedPacketDouble1x1::class.java
 		)
 		if (hasWidgetInstances) {
-			RedPacketDouble1x1.requestPin(application)
+			RedPacketDouble1x1.updateWidget(application)
 		}
 	}
 }

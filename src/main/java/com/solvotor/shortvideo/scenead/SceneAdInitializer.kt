@@ -12,10 +12,10 @@ import com.xm.ark.base.utils.log.LogUtils
 import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.module.video.VideoPreloader
 import com.obraren.tool.utils.AppEnvUtils
+import com.tools.base.utils.ChannelUtils
 import com.obraren.tool.utils.DebugUtils
 import com.xm.ark.base.utils.thread.ThreadUtils
 import unnamed.AppStateChecker
-import unnamed.ChannelReader
 import unnamed.DeviceCheck
 import unnamed.KeyRegistry
 
@@ -43,7 +43,7 @@ class SceneAdInitializer : AppInitializer() {
             .backupId("")
             .backupKey("")
 
-            .channel(ChannelReader.read(application))
+            .channel(ChannelUtils.getChannel(application))
             .serverHost(StringDecoder.decode(""))
 
 

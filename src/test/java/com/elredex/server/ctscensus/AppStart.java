@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The start command: {@code mvn -q test -Dtest=AppStart} (surefire's default includes don't match
@@ -32,6 +33,7 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("START application=" + app.getClass().getName());
+        printProcessStart(app);
         String name = System.getProperty("start.activity", "");
         Intent launch = new Intent(Intent.ACTION_MAIN);
         if (name.isEmpty()) {
@@ -55,6 +57,36 @@ public class AppStart {
             System.out.println("START next activity=" + next.getComponent());
         }
         System.out.println("START finishing=" + a.isFinishing());
+    }
+
+    /** What the process start did: the application's onCreate, its receivers, ARouter's routes. */
+    private static void printProcessStart(Application app) throws Exception {
+        Object instance;
+        try {
+            instance = Class.forName("com.solvotor.shortvideo.application.YourApplication")
+                    .getMethod("getInstanceUnchecked").invoke(null);
+        } catch (ClassNotFoundException e) {
+            System.out.println("START YourApplication is not in the build");
+            return;
+        }
+        String process = com.xm.ark.base.utils.device.AppUtils.getCurProcessName(app);
+        System.out.println("START YourApplication.onCreate ran=" + (instance == app) + " process=" + process
+                + " main=" + app.getPackageName().equals(process));
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            StringBuilder actions = new StringBuilder();
+            for (int i = 0; i < w.getIntentFilter().countActions(); i++) {
+                actions.append(i == 0 ? "" : ", ").append('"').append(w.getIntentFilter().getAction(i)).append('"');
+            }
+            System.out.println("START receiver " + w.getBroadcastReceiver().getClass().getName() + " actions=[" + actions + "]");
+        }
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        for (String field : new String[] {"routes", "providersIndex", "groupsIndex"}) {
+            java.lang.reflect.Field f = warehouse.getDeclaredField(field);
+            f.setAccessible(true);
+            for (Object key : new java.util.TreeSet<>(((java.util.Map<?, ?>) f.get(null)).keySet())) {
+                System.out.println("START arouter " + field + " " + key);
+            }
+        }
     }
 
     private static void dump(View v, String indent) {

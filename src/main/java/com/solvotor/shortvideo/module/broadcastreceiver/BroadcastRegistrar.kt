@@ -1,0 +1,34 @@
+package com.solvotor.shortvideo.module.broadcastreceiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import com.obraren.tool.core.bus.EventBus
+import com.obraren.tool.utils.NetworkStateHelper
+import com.obraren.tool.bucket.BucketSdk
+
+/**
+ * Registers the main process's receiver of network changes: each change posts whether the device
+ * is connected on the app's bus (key [KEY_NETWORK_CONNECTED], a Boolean).
+ */
+object BroadcastRegistrar {
+
+    const val KEY_NETWORK_CONNECTED = "network_connected"
+
+    private val networkReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            EventBus.post(KEY_NETWORK_CONNECTED, NetworkStateHelper.isConnected(context))
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    @JvmStatic
+    fun register() {
+        BucketSdk.getApplication().registerReceiver(
+            networkReceiver,
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+        )
+    }
+}
