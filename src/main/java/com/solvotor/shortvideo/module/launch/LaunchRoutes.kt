@@ -17,7 +17,7 @@ object LaunchRoutes {
         // activity("/launch/LaunchActivity", LaunchActivity::class.java, "outSide" to TypeKind.STRING),
         // activity("/main/MainPage", com.solvotor.shortvideo.module.main.MainActivity::class.java, "tabId" to TypeKind.INT, "tabIndex" to TypeKind.INT, "tabName" to TypeKind.STRING, "type" to TypeKind.INT, "optValue" to TypeKind.STRING, "mainType" to TypeKind.STRING),
         // activity("/main/SettingPage", com.solvotor.shortvideo.module.setting.SettingMineActivity::class.java),
-        // activity("/main/ImgdetailPage", com.solvotor.shortvideo.module.fake.QudiandianImgPaperAct::class.java, "imgUrl" to TypeKind.STRING),
+        activity("/main/ImgdetailPage", com.solvotor.shortvideo.module.fake.QudiandianImgPaperAct::class.java, "imgUrl" to TypeKind.STRING),
         // activity("/login/CoinBoxActivity", com.solvotor.shortvideo.module.main.other.CoinBoxActivity::class.java, "mCoin" to TypeKind.INT),
         // activity("/login/RewardCoinCashActivity", com.solvotor.shortvideo.module.main.other.RewardCoinCashAct::class.java, "withdrawId" to TypeKind.LONG, "mCoin" to TypeKind.INT, "mStringCoin" to TypeKind.STRING),
         // activity("/login/RewardCoinBoxActivity", com.solvotor.shortvideo.module.main.other.RewardCoinBoxAct::class.java, "mStringCoin" to TypeKind.STRING, "mCoin" to TypeKind.INT),

@@ -1,5 +1,10 @@
 package com.solvotor.shortvideo.module.browser;
 
+import static com.solvotor.shortvideo.module.browser.BrowserTestSupport.idArgs;
+import static com.solvotor.shortvideo.module.browser.BrowserTestSupport.idle;
+import static com.solvotor.shortvideo.module.browser.BrowserTestSupport.settle;
+import static com.solvotor.shortvideo.module.browser.BrowserTestSupport.showTab;
+import static com.solvotor.shortvideo.module.browser.BrowserTestSupport.storeTextZoom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,50 +13,60 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.elredex.server.ctscensus.R;
+import com.obraren.tool.web.WebPageActivity;
 import com.solvotor.shortvideo.StringDecoder;
+import com.solvotor.shortvideo.databinding.FragmentReviewHomeBinding;
+import com.solvotor.shortvideo.module.browser.search.SearchIndexFragment;
 import com.solvotor.shortvideo.module.fake.QudiandianHomeFrg;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** The browser home tab (issue 4): tiles, pages, fast add, search, tools home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowserTabTest {
-    private BrowserHostActivity activity;
+    private final MockWebServer server = new MockWebServer();
 
     @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(BrowserHostActivity.class).setup().get();
+    public void setUp() throws Exception {
+        server.start();
+        BrowserTestSupport.startProcess(server.url("/").toString());
     }
 
-    /** The text zoom the browser reads from the device's settings, stored as a settings page would. */
-    private static void storeTextZoom() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(StringDecoder.decode(""), "100").commit();
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
     }
 
-    /** The arguments MainActivity gives a tab fragment: its id, url and title. */
+    /** The arguments MainActivity gives a tab fragment: its id, url and title (MainActivity.kt:319-321). */
     private static Bundle mainActivityArgs(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(""), id);
@@ -60,39 +75,49 @@ public class BrowserTabTest {
         return bundle;
     }
 
-    /** The tab id alone, as HomeFragment hands it on to its home content. */
-    private static Bundle idArgs(int id) {
-        Bundle bundle = new Bundle();
-        bundle.putInt(StringDecoder.decode(""), id);
-        return bundle;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private ReviewHomeFragment showTab(Bundle args) {
-        ReviewHomeFragment tab = new ReviewHomeFragment();
-        tab.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(BrowserHostActivity.CONTAINER, tab).commitNow();
-        idle();
-        return tab;
-    }
-
     private static Fragment home(ReviewHomeFragment tab) {
         return tab.homeFragments.get(0).getChildFragmentManager().findFragmentById(R.id.ax0);
     }
 
-    private static RecyclerView grid(ReviewHomeFragment tab) {
-        return home(tab).requireView().findViewById(R.id.aoh);
+    private static View view(Fragment fragment, int id) {
+        return fragment.requireView().findViewById(id);
     }
 
-    private static String tileTitle(RecyclerView grid, int position) {
-        return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView).getText().toString();
+    private static RecyclerView grid(ReviewHomeFragment tab) {
+        return (RecyclerView) view(home(tab), R.id.aoh);
+    }
+
+    private static View cell(RecyclerView grid, int position) {
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static Fragment openSearch(ReviewHomeFragment tab) {
+        view(home(tab), R.id.a9d).performClick();
+        idle();
+        return home(tab);
+    }
+
+    private static void search(Fragment searchPage, String words) {
+        ((EditText) view(searchPage, R.id.et_search)).setText(words);
+        view(searchPage, R.id.search_submit).performClick();
+        settle();
+    }
+
+    private static List<String> history(Fragment searchPage) {
+        RecyclerView list = (RecyclerView) view(searchPage, R.id.rv_history);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            words.add(text(list.getChildAt(i)));
+        }
+        return words;
     }
 
     @Test
-    public void onAFreshDeviceTheTabStopsAtTheTextZoom() {
+    public void onAFreshDeviceThePageStopsAtItsTextZoom() {
         assertThrows(NumberFormatException.class, () -> showTab(mainActivityArgs(1)));
     }
 
@@ -101,47 +126,52 @@ public class BrowserTabTest {
         storeTextZoom();
         ReviewHomeFragment tiles = showTab(mainActivityArgs(1));
         assertTrue(home(tiles) instanceof HomeInnerFragment);
-        assertEquals("News", tileTitle(grid(tiles), 0));
         assertEquals(7, grid(tiles).getAdapter().getItemCount());
+        assertEquals("News", text(cell(grid(tiles), 0)));
+        assertEquals("+", text(cell(grid(tiles), 6)));
 
-        // MainActivity puts the id, url and title under one hidden key: the title is what stays
-        ReviewHomeFragment tools = showTab(mainActivityArgs(174));
-        assertTrue(home(tools) instanceof HomeInnerFragment);
-        ReviewHomeFragment toolsById = showTab(idArgs(174));
-        assertTrue(home(toolsById) instanceof QudiandianHomeFrg);
+        // MainActivity's url and title go under the id's hidden key too: the id does not reach the tab
+        assertTrue(home(showTab(mainActivityArgs(174))) instanceof HomeInnerFragment);
+        assertTrue(home(showTab(idArgs(174))) instanceof QudiandianHomeFrg);
     }
 
     @Test
-    public void aTileOpensItsSiteAndBackReturnsToTheTiles() {
+    public void aTileOpensItsPageAndBackGoesThroughHistoryToTheTiles() {
         storeTextZoom();
         ReviewHomeFragment tab = showTab(mainActivityArgs(1));
+        FragmentReviewHomeBinding bar = (FragmentReviewHomeBinding) tab.binding;
         HomeFragment page = tab.homeFragments.get(0);
-        grid(tab).findViewHolderForAdapterPosition(2).itemView.performClick();
+        cell(grid(tab), 2).performClick();
         idle();
         WebView web = page.getWebView();
         assertEquals("https://maps.example.org/", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
         assertEquals(View.GONE, page.requireView().findViewById(R.id.ax0).getVisibility());
 
-        // the page loads: progress reaches the bar, and at the end the refresh button comes back
-        shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
         idle();
-        System.out.println("progress=" + tab.binding + " " + ((com.solvotor.shortvideo.databinding.FragmentReviewHomeBinding) tab.binding).progressBar.getProgress());
+        assertEquals(40, bar.progressBar.getProgress());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         idle();
-        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Maps");
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://maps.example.org/");
-        // a link on the page, then back goes through the page's history first
+        assertEquals(0, bar.progressBar.getProgress());
+        assertEquals(View.VISIBLE, bar.refreshButton.getVisibility());
+        assertEquals(View.INVISIBLE, bar.stopButton.getVisibility());
+        bar.refreshButton.performClick();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+
+        // links of the page load in it; other schemes stop at the hidden scheme prefixes (HomeFragment.java:315)
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://maps.example.org/route"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:123"));
+        assertNull(shadowOf(page.requireActivity()).getNextStartedActivity());
+
         shadowOf(web).pushEntryToHistory("https://maps.example.org/");
-        web.loadUrl("https://maps.example.org/route");
         shadowOf(web).pushEntryToHistory("https://maps.example.org/route");
-        System.out.println("canGoBack=" + web.canGoBack());
         assertTrue(tab.onBackPressed());
-        System.out.println("goBack=" + shadowOf(web).getGoBackInvocations() + " url=" + web.getUrl());
-        System.out.println("canGoBack=" + web.canGoBack());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertTrue(tab.onBackPressed());
         idle();
-        System.out.println("web=" + web.getVisibility() + " home=" + page.requireView().findViewById(R.id.ax0).getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, page.requireView().findViewById(R.id.ax0).getVisibility());
         assertFalse(tab.onBackPressed());
     }
 
@@ -149,121 +179,115 @@ public class BrowserTabTest {
     public void aTileIsAddedThroughFastAddAndOneRemoved() {
         storeTextZoom();
         ReviewHomeFragment tab = showTab(mainActivityArgs(1));
+        Activity host = tab.requireActivity();
         RecyclerView grid = grid(tab);
-        grid.findViewHolderForAdapterPosition(6).itemView.performClick();   // the "+" cell
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(LoveVideoFastAddAct.class.getName(), started.intent.getComponent().getClassName());
-
+        cell(grid, 6).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         LoveVideoFastAddAct fastAdd = Robolectric.buildActivity(LoveVideoFastAddAct.class, started.intent).setup().get();
         ListView list = fastAdd.findViewById(R.id.l0);
-        System.out.println("rows=" + list.getChildCount());
-        View sports = list.getChildAt(6);
-        assertEquals("Sports", ((TextView) sports.findViewById(R.id.fast_add_title)).getText().toString());
         assertFalse(list.getChildAt(0).findViewById(R.id.fast_add_button).isEnabled());
+        View sports = list.getChildAt(6);
+        assertEquals("Sports", text(sports.findViewById(R.id.fast_add_title)));
         sports.findViewById(R.id.fast_add_button).performClick();
         assertTrue(fastAdd.isFinishing());
-        shadowOf(activity).receiveResult(started.intent, shadowOf(fastAdd).getResultCode(), shadowOf(fastAdd).getResultIntent());
+        shadowOf(host).receiveResult(started.intent, shadowOf(fastAdd).getResultCode(), shadowOf(fastAdd).getResultIntent());
         idle();
         assertEquals(8, grid.getAdapter().getItemCount());
-        assertEquals("Sports", tileTitle(grid, 6));
+        assertEquals("Sports", text(cell(grid, 6)));
 
-        grid.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        cell(grid, 0).performLongClick();
         idle();
         assertEquals(7, grid.getAdapter().getItemCount());
-        assertEquals("Mail", tileTitle(grid, 0));
-    }
-
-    private static Fragment openSearch(ReviewHomeFragment tab) {
-        home(tab).requireView().findViewById(R.id.a9d).performClick();
-        idle();
-        return home(tab);
-    }
-
-    private static void search(Fragment searchPage, String words) {
-        ((android.widget.EditText) searchPage.requireView().findViewById(R.id.et_search)).setText(words);
-        searchPage.requireView().findViewById(R.id.search_submit).performClick();
-        idle();
-    }
-
-    /** Waits for the work thread's writes to reach the main thread. */
-    private static void settle() {
-        for (int i = 0; i < 50; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-    }
-
-    private static java.util.List<String> history(Fragment searchPage) {
-        RecyclerView list = searchPage.requireView().findViewById(R.id.rv_history);
-        java.util.List<String> words = new java.util.ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            words.add(((TextView) list.getChildAt(i)).getText().toString());
-        }
-        return words;
+        assertEquals("Mail", text(cell(grid, 0)));
+        LoveVideoFastAddAct again = Robolectric.buildActivity(LoveVideoFastAddAct.class, started.intent).setup().get();
+        ListView sites = again.findViewById(R.id.l0);
+        assertTrue(sites.getChildAt(0).findViewById(R.id.fast_add_button).isEnabled());
+        assertFalse(sites.getChildAt(6).findViewById(R.id.fast_add_button).isEnabled());
     }
 
     @Test
-    public void twoSearchesGoToHistoryWhichIsCleared() {
+    public void theGridTakesNoMoreThanTenTiles() {
+        storeTextZoom();
+        ReviewHomeFragment tab = showTab(mainActivityArgs(1));
+        RecyclerView grid = grid(tab);
+        for (int site = 6; site < 11; site++) {
+            home(tab).onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra(StringDecoder.decode(""), site));
+        }
+        idle();
+        assertEquals(11, grid.getAdapter().getItemCount());
+        assertEquals("Food", text(cell(grid, 9)));
+        assertEquals("+", text(cell(grid, 10)));
+    }
+
+    @Test
+    public void twoSearchesGoToTheHistoryWhichIsCleared() {
         storeTextZoom();
         ReviewHomeFragment tab = showTab(mainActivityArgs(1));
         WebView web = tab.homeFragments.get(0).getWebView();
         Fragment searchPage = openSearch(tab);
-        System.out.println("search=" + searchPage);
+        assertTrue(searchPage instanceof SearchIndexFragment);
         search(searchPage, "cats");
-        settle();
-        System.out.println("url=" + shadowOf(web).getLastLoadedUrl() + " home=" + home(tab));
+        // the search engine's address is a hidden string: the words alone go to the page
+        assertEquals("cats", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web.getVisibility());
         assertTrue(tab.onBackPressed());
         idle();
-        System.out.println("after back home=" + home(tab));
+        assertTrue(home(tab) instanceof HomeInnerFragment);
+
         searchPage = openSearch(tab);
-        System.out.println("history=" + history(searchPage));
+        assertEquals(Arrays.asList("cats"), history(searchPage));
         search(searchPage, "dogs");
-        settle();
-        System.out.println("url=" + shadowOf(web).getLastLoadedUrl());
-        assertTrue(tab.onBackPressed());
+        assertEquals("dogs", shadowOf(web).getLastLoadedUrl());
+        tab.onBackPressed();
         idle();
         searchPage = openSearch(tab);
-        System.out.println("history=" + history(searchPage));
-        searchPage.requireView().findViewById(R.id.iv_delete_history).performClick();
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Arrays.asList("dogs", "cats"), history(searchPage));
+        ((RecyclerView) view(searchPage, R.id.rv_history)).getChildAt(1).performClick();
+        idle();
+        assertEquals("cats", shadowOf(web).getLastLoadedUrl());
+
+        tab.onBackPressed();
+        idle();
+        searchPage = openSearch(tab);
+        view(searchPage, R.id.iv_delete_history).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        System.out.println("history=" + history(searchPage));
+        assertEquals(0, history(searchPage).size());
     }
 
     @Test
     public void anEmptySearchOnlyShowsAToast() {
         storeTextZoom();
         ReviewHomeFragment tab = showTab(mainActivityArgs(1));
-        WebView web = tab.homeFragments.get(0).getWebView();
         Fragment searchPage = openSearch(tab);
-        search(searchPage, "   ");
-        settle();
-        System.out.println("toast=" + org.robolectric.shadows.ShadowToast.getLatestToast() + " text=[" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "]");
-        System.out.println("url=" + shadowOf(web).getLastLoadedUrl() + " home=" + home(tab) + " hist=" + history(searchPage));
+        search(searchPage, "  ");
+        assertTrue(ShadowToast.showedToast(""));
+        assertNull(shadowOf(tab.homeFragments.get(0).getWebView()).getLastLoadedUrl());
+        assertEquals(0, history(searchPage).size());
     }
 
     @Test
-    public void toolsHome() {
+    public void toolsHomeOpensQuickLinksToolPagesAndSearch() {
         storeTextZoom();
-        com.obraren.tool.bucket.BucketSdk.init(RuntimeEnvironment.getApplication(), new com.obraren.tool.bucket.BucketConfig.Builder().commonDomain("http://127.0.0.1:9/").build());
         ReviewHomeFragment tab = showTab(idArgs(174));
         WebView web = tab.homeFragments.get(0).getWebView();
         Fragment tools = home(tab);
-        tools.requireView().findViewById(R.id.tv_baidu).performClick();
+        view(tools, R.id.tv_taobao).performClick();
         idle();
-        System.out.println("url=[" + shadowOf(web).getLastLoadedUrl() + "] vis=" + web.getVisibility());
+        // the quick links' sites are hidden strings
+        assertEquals("", shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, web.getVisibility());
         tab.onBackPressed();
         idle();
-        tools.requireView().findViewById(R.id.ll_air).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        System.out.println("next=" + next + " " + next.getExtras());
-        tools.requireView().findViewById(R.id.ll_search).performClick();
+
+        view(tools, R.id.ll_bmi).performClick();
+        Intent page = shadowOf(tools.requireActivity()).getNextStartedActivity();
+        assertEquals(WebPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url("/").toString(), page.getStringExtra(WebPageActivity.EXTRA_URL));
+
+        view(tools, R.id.ll_search).performClick();
         idle();
-        System.out.println("home=" + home(tab));
+        assertTrue(home(tab) instanceof SearchIndexFragment);
     }
 }
