@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.permissionx.guolindev.o0ooO
+import com.permissionx.guolindev.PermissionMediator
 import com.torteren.cleaner.assistant.module_junkclean.R
 import com.torteren.cleaner.assistant.module_junkclean.databinding.JunkActivityNewUserScanBinding
 import com.torteren.cleaner.assistant.module_junkclean.vm.JunkScanViewModel
@@ -86,14 +86,14 @@ class NewUserScanActivity : AbstractActivity<JunkActivityNewUserScanBinding>() {
         } else {
             // permissionCheck acts only on 1 or -1. Any other result leaves the scan animation
             // unstarted.
-            o0ooO(this)
-                .o0ooO(
+            PermissionMediator(this)
+                .permissions(
                     arrayListOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 )
-                .O00Oo000(PermissionResultCallback(permissionCheck))
+                .request(PermissionResultCallback(permissionCheck))
         }
 
         binding.closeButton.setOnClickListener(NewUserScanCloseClickListener(this))
