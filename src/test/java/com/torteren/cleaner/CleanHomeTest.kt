@@ -16,6 +16,7 @@ import com.torteren.cleaner.assistant.cleaner_home.fragment.CleanHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,11 @@ import unnamed.CacheKeys
 class CleanHomeTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startProcess() {
+        CleanerTestSupport.startProcess()
+    }
 
     /** Opens the cleaner home and taps its boost card; gives the request screen it opens. */
     private fun openUsageRequest(): AppUsageRecordRequestActivity {
@@ -66,7 +72,8 @@ class CleanHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(request.isFinishing)
-        assertNull(shadowOf(request).nextStartedActivityForResult)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(started.none { it.action == Settings.ACTION_USAGE_ACCESS_SETTINGS })
     }
 
     @Test
