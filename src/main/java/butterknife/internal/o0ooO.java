@@ -12,6 +12,6 @@ public final class o0ooO implements Runnable {
     private o0ooO(){}
     @Override
     public void run(){
-        DebouncingOnClickListener.O00oOoO0 = true;
+        DebouncingOnClickListener.enabled = true;
     }
 }

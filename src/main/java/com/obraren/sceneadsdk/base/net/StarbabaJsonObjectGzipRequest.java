@@ -3,7 +3,8 @@ package com.obraren.sceneadsdk.base.net;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.solvotor.shortvideo.StringHelper;
-import com.obraren.sceneadsdk.base.utils.FileUtil;
+import com.xm.ark.base.net.StarbabaJsonObjectRequest;
+import com.xm.ark.base.utils.FileUtil;
 
 import java.util.Map;
 

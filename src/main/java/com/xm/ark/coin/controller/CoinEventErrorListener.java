@@ -18,7 +18,7 @@ public final class CoinEventErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        EventBus.getDefault().O00oOoO0(new UserEvent(23));
+        EventBus.getDefault().post(new UserEvent(23));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }

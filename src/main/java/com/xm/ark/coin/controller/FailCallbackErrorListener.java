@@ -20,7 +20,7 @@ public final class FailCallbackErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         RequestCallback requestCallback = this.callback;
-        EventBus.getDefault().O00oOoO0(new UserEvent(13, volleyError.getMessage()));
+        EventBus.getDefault().post(new UserEvent(13, volleyError.getMessage()));
         if (requestCallback != null) {
             ThreadUtils.runInUIThread(new FailCallbackRunnable(requestCallback, volleyError));
         }

@@ -66,11 +66,11 @@ public class UserCoinManager {
     }
 
     public void showAwardDialog(SceneAdPath scene) {
-        EventBus.getDefault().O00oOoO0(new UserEvent(11));
+        EventBus.getDefault().post(new UserEvent(11));
         netController.requestCoinAction(10036, 0, StringDecoder.decode(""), (response) -> {
             UserInfoBean userInfoBean = JSON.parseObject(response.toString(), UserInfoBean.class);
             handleUserInfo(userInfoBean);
-            EventBus.getDefault().O00oOoO0(new UserEvent(12, userInfoBean));
+            EventBus.getDefault().post(new UserEvent(12, userInfoBean));
             if (userInfoBean != null && userInfoBean.getAwardCoin() > 0) {
                 ModuleService.getService(ISupportService.class).openJddDialog(
                         appContext, userInfoBean.getAwardCoin(), userInfoBean.getAwarDtime(), scene);
@@ -86,16 +86,16 @@ public class UserCoinManager {
     }
 
     public void refreshUserInfo() {
-        EventBus.getDefault().O00oOoO0(new UserEvent(1));
+        EventBus.getDefault().post(new UserEvent(1));
         netController.requestUserInfo(response -> {
             UserInfoBean userInfoBean = JSON.parseObject(response.toString(), UserInfoBean.class);
             handleUserInfo(userInfoBean);
-            EventBus.getDefault().O00oOoO0(new UserEvent(2, userInfoBean));
+            EventBus.getDefault().post(new UserEvent(2, userInfoBean));
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println(StringDecoder.decode(""));
             }
         }, volleyError -> {
-            EventBus.getDefault().O00oOoO0(new UserEvent(3));
+            EventBus.getDefault().post(new UserEvent(3));
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println(StringDecoder.decode(""));
             }
@@ -106,11 +106,11 @@ public class UserCoinManager {
     }
 
     public void requestUserInfo(int action, int bindType, String inviteCode, RequestCallback requestCallback) {
-        EventBus.getDefault().O00oOoO0(new UserEvent(11));
+        EventBus.getDefault().post(new UserEvent(11));
         netController.requestCoinAction(action, bindType, inviteCode, (response) -> {
             UserInfoBean userInfoBean = JSON.parseObject(response.toString(), UserInfoBean.class);
             handleUserInfo(userInfoBean);
-            EventBus.getDefault().O00oOoO0(new UserEvent(12, userInfoBean));
+            EventBus.getDefault().post(new UserEvent(12, userInfoBean));
             if (requestCallback != null) {
                 ThreadUtils.runInUIThread(() -> {
                     requestCallback.onSuccess(userInfoBean);
@@ -145,11 +145,11 @@ public class UserCoinManager {
     }
 
     public void requestBindResult(int action, int bindType, String inviteCode) {
-        EventBus.getDefault().O00oOoO0(new UserEvent(21));
+        EventBus.getDefault().post(new UserEvent(21));
         netController.requestBindAction(action, bindType, inviteCode, (response) -> {
             UserInfoBean userInfoBean = JSON.parseObject(response.toString(), UserInfoBean.class);
             handleUserInfo(userInfoBean);
-            EventBus.getDefault().O00oOoO0(new UserEvent(22, userInfoBean));
+            EventBus.getDefault().post(new UserEvent(22, userInfoBean));
             if (Build.BRAND.equals(StringDecoder.decode(""))
                     && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println(StringDecoder.decode(""));

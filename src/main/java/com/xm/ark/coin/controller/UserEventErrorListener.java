@@ -17,7 +17,7 @@ public final class UserEventErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        EventBus.getDefault().O00oOoO0(new UserEvent(13));
+        EventBus.getDefault().post(new UserEvent(13));
         if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.solvotor.shortvideo.StringHelper;
-import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
-import com.obraren.sceneadsdk.base.services.ModuleService;
-import com.obraren.sceneadsdk.base.utils.FileUtil;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.base.utils.FileUtil;
 
 import java.io.File;
 

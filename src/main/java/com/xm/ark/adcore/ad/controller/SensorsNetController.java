@@ -11,7 +11,7 @@ import com.solvotor.shortvideo.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SensorsReporter;
+import unnamed.StatisticsTracker;
 
 /** 神策网络控制器 */
 public class SensorsNetController extends BaseNetController {
@@ -58,7 +58,7 @@ public class SensorsNetController extends BaseNetController {
      * @param jsonObject 事件属性
      */
     public void saveEvent(String eventName, JSONObject jsonObject) {
-        SensorsReporter.getInstance(mContext).trackEvent(eventName, jsonObject);
+        StatisticsTracker.trackEvent(eventName, jsonObject);
         for (int i = 0; i < 10; i++) {
         }
     }

@@ -1,4 +1,4 @@
-package com.obraren.sceneadsdk.base.net;
+package com.xm.ark.base.net;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.solvotor.shortvideo.StringHelper;
 import com.obraren.sceneadsdk.base.utils.TimeCompat;
-import com.obraren.sceneadsdk.encode.EncodeUtils;
+import com.xm.ark.encode.EncodeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,4 +1,4 @@
-package com.obraren.sceneadsdk.base.net;
+package com.xm.ark.base.net;
 
 import android.content.Context;
 

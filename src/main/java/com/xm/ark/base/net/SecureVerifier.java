@@ -1,11 +1,11 @@
-package com.obraren.sceneadsdk.base.net;
+package com.xm.ark.base.net;
 
 import android.text.TextUtils;
 
 import com.solvotor.shortvideo.StringHelper;
-import com.obraren.sceneadsdk.base.services.IModuleSceneAdService;
-import com.obraren.sceneadsdk.base.services.ModuleService;
-import com.obraren.sceneadsdk.encode.AESUtils;
+import com.xm.ark.base.services.IModuleSceneAdService;
+import com.xm.ark.base.services.ModuleService;
+import com.xm.ark.encode.AESUtils;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;

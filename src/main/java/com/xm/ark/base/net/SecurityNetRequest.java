@@ -1,4 +1,4 @@
-package com.obraren.sceneadsdk.base.net;
+package com.xm.ark.base.net;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
 import com.solvotor.shortvideo.StringHelper;
 import com.obraren.sceneadsdk.base.utils.log.LogUtils;
-import com.obraren.sceneadsdk.encode.EncodeUtils;
+import com.xm.ark.encode.EncodeUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 用户信息请求的回调
+ */
+public interface RequestCallback {
+
+    void onFail(String msg);
+}
