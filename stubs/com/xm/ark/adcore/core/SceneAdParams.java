@@ -1,6 +1,7 @@
 package com.xm.ark.adcore.core;
 
 import com.xm.ark.adcore.logout.IBeforeLogoutHint;
+import com.xm.ark.base.common.statistics.IThirdPartyStatistics;
 
 /**
  * Stand-in for the maker's ad SDK parameters (the ad SDK is not served): the settings the app
@@ -246,5 +247,36 @@ public class SceneAdParams {
         public SceneAdParams build() {
             return params;
         }
+    }
+
+    public int getAppPversionCode() {
+        return versionCode;
+    }
+
+    public String getMustangAppKey() {
+        return appKey;
+    }
+
+    public String getMustangSecurityKey() {
+        return appSecret;
+    }
+
+    /** The app gives the SDK no agreement page of its own. */
+    public String getAgreementPageUrl() {
+        return null;
+    }
+
+    /** The app gives the SDK no privacy-policy page of its own. */
+    public String getPolicyPageUrl() {
+        return null;
+    }
+
+    /** The app names no third-party statistics class. */
+    public Class<? extends IThirdPartyStatistics> getThirdPartyStatisticsClass() {
+        return null;
+    }
+
+    public boolean isUseLocalAndroid() {
+        return false;
     }
 }

@@ -189,4 +189,9 @@ public class BucketConfig {
             return config;
         }
     }
+
+    /** The domain of the ad SDK's servers (its net helpers put service names and paths on it). */
+    public String getAdDomain() {
+        return adDomain;
+    }
 }

@@ -3,6 +3,8 @@ package com.xm.ark.base.net;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.obraren.tool.bucket.BucketConfig;
+import com.obraren.tool.bucket.BucketSdk;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 
@@ -19,10 +21,11 @@ public final class NetSeverUtils {
     }
 
     /**
-     * 服务器域名，来自应用的域名配置
+     * 服务器域名：应用配置里的广告 SDK 域名
      */
     private static String getHost() {
-        return "";
+        BucketConfig config = BucketSdk.getConfig();
+        return config == null || config.getAdDomain() == null ? "" : config.getAdDomain();
     }
 
     public static String getHost3() {

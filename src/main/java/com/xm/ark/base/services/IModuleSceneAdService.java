@@ -3,6 +3,9 @@ package com.xm.ark.base.services;
 import android.app.Application;
 import android.content.Context;
 
+import com.xm.ark.base.common.statistics.IThirdPartyStatistics;
+import com.xm.ark.base.wx.IWxLoginCallback;
+
 import org.json.JSONObject;
 
 import java.util.List;
@@ -74,4 +77,10 @@ public interface IModuleSceneAdService {
     boolean isDisableAndroidId();
 
     boolean onlySpecialGroupUploadStatistics();
+
+    IWxLoginCallback getWxLoginCallback();
+
+    Class<? extends IThirdPartyStatistics> getThirdPartyStatisticsClass();
+
+    Application getApplication();
 }
