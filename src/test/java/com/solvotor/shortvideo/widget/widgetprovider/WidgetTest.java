@@ -1,0 +1,97 @@
+package com.solvotor.shortvideo.widget.widgetprovider;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.alibaba.android.arouter.exception.HandlerException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.tool.utils.MmkvUtils;
+import com.solvotor.shortvideo.widget.ReHiUtils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class WidgetTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+
+    /** What the process start gives the widgets (YourApplication is not in the manifest yet). */
+    @Before
+    public void start() {
+        MMKV.initialize(app);
+        ARouter.init(app);
+    }
+
+
+    /**
+     * The launcher sends the update for two red-packet widgets. It stops where the widget builds
+     * the route its tap opens: the route path is a hidden string and ARouter refuses "". So no
+     * frame is drawn into either widget (no views, nothing to tap) and the counter is not moved.
+     */
+    @Test
+    public void updateForTwoWidgetsStopsAtTheHiddenRoute() {
+        ComponentName redPacket = new ComponentName(app, RedPacketDouble1x1.class);
+        widgets.bindAppWidgetId(1, redPacket);
+        widgets.bindAppWidgetId(2, redPacket);
+
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1, 2});
+        HandlerException stop = assertThrows(HandlerException.class,
+                () -> new RedPacketDouble1x1().onReceive(app, update));
+
+        assertTrue(stop.getMessage().contains("Parameter is invalid"));
+        assertNull(widgets.getViewFor(1));
+        assertNull(widgets.getViewFor(2));
+        assertEquals(0, MmkvUtils.getInt(""));
+    }
+
+    /**
+     * As the main screen does: the account widget is enabled, then pinning is asked for. A launcher
+     * that supports pinning adds it; one that doesn't, doesn't.
+     */
+    @Test
+    public void pinAccountWidget() {
+        ComponentName account = new ComponentName(app, Account2x2.class);
+        ReHiUtils.reflectHi(app, account, true);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                app.getPackageManager().getComponentEnabledSetting(account));
+
+        AppWidgetHelper.requestPinWidget(app, Account2x2.class);
+        assertFalse(AppWidgetHelper.hasWidgetInstances(app, Account2x2.class));
+
+        widgets.setRequestPinAppWidgetSupported(true);
+        AppWidgetHelper.requestPinWidget(app, Account2x2.class);
+        assertTrue(AppWidgetHelper.hasWidgetInstances(app, Account2x2.class));
+    }
+
+    /**
+     * The first red-packet widget asks to pin the account widget, once: a later first widget does
+     * not ask again. (Each broadcast then stops at the hidden route, as above.)
+     */
+    @Test
+    public void firstRedPacketAsksOnceToPinTheAccountWidget() {
+        Intent enabled = new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED);
+        assertThrows(HandlerException.class, () -> new RedPacketDouble1x1().onReceive(app, enabled));
+
+        widgets.setRequestPinAppWidgetSupported(true);
+        assertThrows(HandlerException.class, () -> new RedPacketDouble1x1().onReceive(app, enabled));
+        assertFalse(AppWidgetHelper.hasWidgetInstances(app, Account2x2.class));
+    }
+}
