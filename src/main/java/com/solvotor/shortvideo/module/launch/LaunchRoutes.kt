@@ -21,8 +21,9 @@ object LaunchRoutes {
         // activity("/login/CoinBoxActivity", com.solvotor.shortvideo.module.main.other.CoinBoxActivity::class.java, "mCoin" to TypeKind.INT),
         // activity("/login/RewardCoinCashActivity", com.solvotor.shortvideo.module.main.other.RewardCoinCashAct::class.java, "withdrawId" to TypeKind.LONG, "mCoin" to TypeKind.INT, "mStringCoin" to TypeKind.STRING),
         // activity("/login/RewardCoinBoxActivity", com.solvotor.shortvideo.module.main.other.RewardCoinBoxAct::class.java, "mStringCoin" to TypeKind.STRING, "mCoin" to TypeKind.INT),
-        // activity("/junk/newUserScanActivity", com.torteren.cleaner.assistant.module_junkclean.activity.NewUserScanActivity::class.java),
-        // activity("/home/appUsageActivity", com.torteren.cleaner.assistant.cleaner_home.activity.AppUsageRecordRequestActivity::class.java),
+        activity("/junk/newUserScanActivity", com.torteren.cleaner.assistant.module_junkclean.activity.NewUserScanActivity::class.java),
+        activity("/home/appUsageActivity", com.torteren.cleaner.assistant.cleaner_home.activity.AppUsageRecordRequestActivity::class.java),
+        activity("/junk/scanActivity", com.torteren.cleaner.assistant.module_junkclean.activity.JunkScanActivity::class.java),
     )
 
     private fun activity(path: String, destination: Class<*>, vararg extras: Pair<String, TypeKind>): RouteMeta {
