@@ -63,6 +63,7 @@ public class BrowserTabTest {
 
     @After
     public void tearDown() throws Exception {
+        BrowserTestSupport.closeHosts();
         server.shutdown();
     }
 

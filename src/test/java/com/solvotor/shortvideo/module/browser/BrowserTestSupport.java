@@ -16,12 +16,33 @@ import com.solvotor.shortvideo.module.launch.LaunchRoutes;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.RouteRegistry;
 
 /** What the browser and wallpaper tests share: the process start's parts, the host, the looper. */
 public final class BrowserTestSupport {
+    private static final List<ActivityController<?>> HOSTS = new ArrayList<>();
+
     private BrowserTestSupport() {
+    }
+
+    /** A plain host activity, closed by {@link #closeHosts()}. */
+    public static BrowserHostActivity host() {
+        ActivityController<BrowserHostActivity> controller = Robolectric.buildActivity(BrowserHostActivity.class).setup();
+        HOSTS.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the hosts, so that their screens stop listening to the app's bus. */
+    public static void closeHosts() {
+        for (ActivityController<?> controller : HOSTS) {
+            controller.pause().stop().destroy();
+        }
+        HOSTS.clear();
     }
 
     /** The parts of the process start these screens use (YourApplication is not the test's application yet). */
@@ -44,7 +65,7 @@ public final class BrowserTestSupport {
 
     /** The tab fragment in a plain host, with its arguments, as MainActivity's pager shows it. */
     public static ReviewHomeFragment showTab(Bundle args) {
-        BrowserHostActivity host = Robolectric.buildActivity(BrowserHostActivity.class).setup().get();
+        BrowserHostActivity host = host();
         ReviewHomeFragment tab = new ReviewHomeFragment();
         tab.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(BrowserHostActivity.CONTAINER, tab).commitNow();

@@ -83,6 +83,7 @@ public class WallpaperTest {
 
     @After
     public void tearDown() throws Exception {
+        BrowserTestSupport.closeHosts();
         server.shutdown();
     }
 
@@ -109,7 +110,7 @@ public class WallpaperTest {
 
     /** A category's page as the home's pager makes it (QudiandianImgInnerAdapter), in a plain host. */
     private Fragment showCategoryPage() {
-        BrowserHostActivity host = Robolectric.buildActivity(BrowserHostActivity.class).setup().get();
+        BrowserHostActivity host = BrowserTestSupport.host();
         Fragment home = new Fragment();
         host.getSupportFragmentManager().beginTransaction().add(home, "home").commitNow();
         WallPaperCategoryBean nature = new WallPaperCategoryBean();
