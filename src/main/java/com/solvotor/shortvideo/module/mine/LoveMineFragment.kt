@@ -40,7 +40,7 @@ class LoveMineFragment : AbstractFragment<FragmentLoveMineBinding>() {
             val btnLogout: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_logout) as LinearLayout
             btnFeedback.setOnClickListener(
-                LoveFeedbackClickListener(
+                LoveMineFeedbackListener(
                     activity
                 )
             )
@@ -70,13 +70,12 @@ class LoveMineFragment : AbstractFragment<FragmentLoveMineBinding>() {
             val btnAbout: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_about) as LinearLayout
             btnAbout.setOnClickListener(
-                LoveAboutClickListener(
+                LoveMineAboutListener(
                     this@LoveMineFragment, activity
                 )
             )
             val btnPushToggle: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_push) as LinearLayout
-            btnPushToggle.setOnClickListener(LovePushToggleClickListener)
             updatePushSwitchIcon()
 
             btnPushToggle.setOnClickListener(View.OnClickListener { v: View ->

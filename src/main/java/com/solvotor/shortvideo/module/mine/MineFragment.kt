@@ -84,24 +84,23 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
                 requireView().findViewById<View>(R.id.setting_feedback) as LinearLayout
             val btnLogout: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_logout) as LinearLayout
-            btnFeedback.setOnClickListener(FeedbackClickListener(activity))
+            btnFeedback.setOnClickListener(MineFeedbackListener(activity))
 
-            btnLogout.setOnClickListener(LogoutClickListener(activity))
+            btnLogout.setOnClickListener(MineLoginListener(activity))
 
             val btnAgreement: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_agreement) as LinearLayout
-            btnAgreement.setOnClickListener(MineAgreementClickListener(activity))
+            btnAgreement.setOnClickListener(MineAgreementListener(activity))
 
             val btnPrivbacy: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_privbacy) as LinearLayout
-            btnPrivbacy.setOnClickListener(SettingClickListener(activity))
+            btnPrivbacy.setOnClickListener(PrivacyPolicyClickListener(activity))
 
             val btnAbout: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_about) as LinearLayout
             btnAbout.setOnClickListener(AboutClickListener(this@MineFragment, activity))
             val btnPushToggle: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_push) as LinearLayout
-            btnPushToggle.setOnClickListener(MinePushToggleClickListener)
             updatePushSwitchIcon()
             btnPushToggle.setOnClickListener(View.OnClickListener { v: View ->
                 onPushToggleClick(
