@@ -22,9 +22,9 @@ import com.elredex.server.ctscensus.R;
 import com.solvotor.shortvideo.module.login.LoginActivity;
 import com.solvotor.shortvideo.module.setting.AboutActivity;
 import com.tools.base.utils.PushSettings;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,16 +34,8 @@ import unnamed.LoginStateHelper;
 /** The "mine" tabs as MainActivity makes them: tab id 101 (MineFragment) and 126 (LoveMineFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabsTest {
-    @Before
-    public void setUp() {
-        MineTestSupport.freshStore();
-        MineTestSupport.registerSdkPages();
-    }
-
-    @After
-    public void tearDown() {
-        MineTestSupport.unregisterSdk();
-    }
+    @Rule
+    public final ExternalResource store = MineTestSupport.freshStoreAndSdkPages();
 
     @Test
     public void mineTabRowsOpenTheirPagesAndLogInOrOut() {

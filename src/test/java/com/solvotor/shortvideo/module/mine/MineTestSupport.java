@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import java.lang.reflect.Proxy;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,15 +30,27 @@ public final class MineTestSupport {
     }
 
     /** The SDK's module service as far as its pages go: the agreement and policy addresses. */
-    public static void registerSdkPages() {
+    /** Around each test: a fresh store, and the SDK's pages registered, then unregistered. */
+    public static ExternalResource freshStoreAndSdkPages() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                freshStore();
+                registerSdkPages();
+            }
+
+            @Override
+            protected void after() {
+                ModuleService.register(IModuleSceneAdService.class, null);
+            }
+        };
+    }
+
+    private static void registerSdkPages() {
         ModuleService.register(IModuleSceneAdService.class, (IModuleSceneAdService) Proxy.newProxyInstance(
                 IModuleSceneAdService.class.getClassLoader(), new Class<?>[] {IModuleSceneAdService.class},
                 (proxy, method, args) -> method.getName().equals("getAgreementPageUrl") ? AGREEMENT_URL
                         : method.getName().equals("getPolicyPageUrl") ? POLICY_URL : null));
-    }
-
-    public static void unregisterSdk() {
-        ModuleService.register(IModuleSceneAdService.class, null);
     }
 
     /** The arguments MainActivity gives a tab fragment (MainActivity.kt:319-321). */

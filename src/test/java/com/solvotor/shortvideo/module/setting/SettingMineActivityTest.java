@@ -13,9 +13,9 @@ import android.view.View;
 import com.elredex.server.ctscensus.R;
 import com.solvotor.shortvideo.module.login.LoginActivity;
 import com.solvotor.shortvideo.module.mine.MineTestSupport;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +25,8 @@ import unnamed.LoginStateHelper;
 /** The settings page started from its manifest entry; its rows call OnClick from the layout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMineActivityTest {
-    @Before
-    public void setUp() {
-        MineTestSupport.freshStore();
-        MineTestSupport.registerSdkPages();
-    }
-
-    @After
-    public void tearDown() {
-        MineTestSupport.unregisterSdk();
-    }
+    @Rule
+    public final ExternalResource store = MineTestSupport.freshStoreAndSdkPages();
 
     @Test
     public void rowsOpenTheirPagesAndLogInOrOut() {
