@@ -8,9 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elredex.server.ctscensus.R;
+import com.solvotor.shortvideo.application.BasicAppInitializer;
+import com.solvotor.shortvideo.module.launch.LaunchRoutes;
 import com.solvotor.shortvideo.module.login.LoginActivity;
 import com.solvotor.shortvideo.module.mine.MineTestSupport;
 import org.junit.Rule;
@@ -19,8 +24,10 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.LoginStateHelper;
+import unnamed.RouteRegistry;
 
 /** The settings page started from its manifest entry; its rows call OnClick from the layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +62,15 @@ public class SettingMineActivityTest {
 
         tap(settings, R.id.ak2);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void itsRouteOpensIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        new BasicAppInitializer(app).initialize();
+        RouteRegistry.register(LaunchRoutes.create());
+        ARouter.getInstance().build("/main/SettingPage").navigation(app);
+        assertEquals(SettingMineActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
