@@ -2,7 +2,6 @@ package com.solvotor.shortvideo.module.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,21 +11,24 @@ import android.widget.TextView;
 import com.elredex.server.ctscensus.R;
 import com.obraren.tool.web.WebPageActivity;
 import com.solvotor.shortvideo.module.mine.MineTestSupport;
-import com.xm.ark.base.services.IModuleSceneAdService;
-import com.xm.ark.base.services.ModuleService;
+import com.solvotor.shortvideo.scenead.SceneAdInitializer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.SdkBootstrap;
 
 /** The About page started from its manifest entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
+    /** The store, and the ad SDK's start as YourApplication.onCreate runs it (not in the manifest yet). */
     @Before
     public void setUp() {
         MineTestSupport.freshStore();
+        SdkBootstrap.init(RuntimeEnvironment.getApplication(), new SceneAdInitializer());
     }
 
     @Test
@@ -45,14 +47,11 @@ public class AboutActivityTest {
         assertEquals(View.GONE, info.getVisibility());
         // the countdown toasts at 3, 2, 1 and 0 taps left
         assertEquals(toasts + 4, ShadowToast.shownToastCount());
-        // the ninth tap shows the panel, filled with the SDK version from the registered SDK service
-        if (ModuleService.getService(IModuleSceneAdService.class) == null) {
-            // nothing has registered it yet: the tap stops at AboutActivity.kt:52
-            assertThrows(NullPointerException.class, name::performClick);
-        } else {
-            name.performClick();
-        }
+        // the ninth tap shows the panel, filled (with a hidden format: "") with the device facts and
+        // the version of the SDK service that the SDK's start registered
+        name.performClick();
         assertEquals(View.VISIBLE, info.getVisibility());
+        assertEquals("", info.getText().toString());
 
         // the panel's format is hidden too (its text is ""); with text in it, a tap copies it, but
         // the clipboard is asked for under a hidden service name: nothing is copied, a toast shows
