@@ -10,12 +10,13 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
-import com.google.android.exoplayer2.extractor.O00oOoO0
-import com.google.android.exoplayer2.source.oOoooo
-import com.google.android.exoplayer2.upstream.o000000
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.oOooO0O0
-import com.google.android.exoplayer2.upstream.cache.oooOOOo
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import com.obraren.videostream.bean.VideoBean
 import com.obraren.videostream.view.VideoListFragment
@@ -160,8 +161,8 @@ object VideoPlayerEngine {
 
         // 释放旧的播放器
         currentPlayerPair?.let { (_, player) ->
-            player.oooOOOo(false)
-            player.o0OoooO0()
+            player.setPlayWhenReady(false)
+            player.release()
         }
 
         // 初始化新的 SimpleExoPlayer
@@ -173,11 +174,11 @@ object VideoPlayerEngine {
         // 创建 MediaSource
         val factory = cacheDataSourceFactory
         if (factory != null) {
-            val mediaSource = oOoooo
-                .O00Oo000(factory, O00oOoO0())
-                .o0ooO(mediaItem)
+            val mediaSource = ProgressiveMediaSource
+                .Factory(factory, DefaultExtractorsFactory())
+                .createMediaSource(mediaItem)
 
-            player.o00ooo0O(mediaSource)
+            player.setMediaSource(mediaSource)
             player.setRepeatMode(Player.REPEAT_MODE_OFF)
             player.prepare()
 
@@ -189,8 +190,8 @@ object VideoPlayerEngine {
         val currentPlayer = currentPlayerPair?.second
         // playAction receives null if no player has ever been stored.
         playAction.invoke(currentPlayer)
-        currentPlayer?.oooOOOo(true)
-        currentPlayer?.oOOO0000(currentPlayer.o0o0000(), 0)
+        currentPlayer?.setPlayWhenReady(true)
+        currentPlayer?.seekTo(currentPlayer.getCurrentWindowIndex(), 0)
     }
 
     /**
@@ -199,13 +200,13 @@ object VideoPlayerEngine {
     fun pauseVideo() {
         currentFragment ?: return
         val player = currentPlayerPair?.second ?: return
-        if (player.oOoOoOO()) {
+        if (player.isPlaying()) {
             // Clearing pausedByUser here means a pause from this path does not stop resumeVideo
             // later. Only togglePlayback sets it, which blocks automatic resume until the user
             // toggles again.
             pausedByUser = false
             videoListListener?.onPause()
-            player.oooOOOo(false)
+            player.setPlayWhenReady(false)
         }
     }
 
@@ -215,7 +216,7 @@ object VideoPlayerEngine {
     fun restartVideo() {
         videoListListener?.onPageReset()
         currentPlayerPair?.second?.apply {
-            oOOO0000(o0o0000(), 0)
+            seekTo(getCurrentWindowIndex(), 0)
         }
     }
 
@@ -233,9 +234,9 @@ object VideoPlayerEngine {
     fun resumeVideo() {
         currentFragment ?: return
         val player = currentPlayerPair?.second ?: return
-        if (!player.oOoOoOO() && !pausedByUser) {
+        if (!player.isPlaying() && !pausedByUser) {
             videoListListener?.onVideoStarted(currentFragment?.getCurrentVideo()!!)
-            player.oooOOOo(true)
+            player.setPlayWhenReady(true)
         }
     }
 
@@ -245,13 +246,13 @@ object VideoPlayerEngine {
     fun togglePlayback() {
         EventReporter.reportPlaybackToggle()
         val player = currentPlayerPair?.second ?: return
-        if (player.oOoOoOO()) {
+        if (player.isPlaying()) {
             videoListListener?.onPause()
             pausedByUser = true
-            player.oooOOOo(false)
+            player.setPlayWhenReady(false)
         } else {
             videoListListener?.onVideoStarted(currentFragment?.getCurrentVideo()!!)
-            player.oooOOOo(true)
+            player.setPlayWhenReady(true)
         }
     }
 
@@ -291,7 +292,7 @@ object VideoPlayerEngine {
      */
     @JvmStatic
     fun startPlayer() {
-        currentPlayerPair?.second?.oooOOOo(true)
+        currentPlayerPair?.second?.setPlayWhenReady(true)
     }
 
     /**
@@ -299,7 +300,8 @@ object VideoPlayerEngine {
      */
     fun releaseVideoList() {
         resetIndex()
-        currentPlayerPair?.second?.o0OoooO0()
+        currentPlayerPair?.second?.release()
+        currentPlayerPair = null
         currentFragment = null
     }
 
@@ -308,14 +310,14 @@ object VideoPlayerEngine {
      * null for good, and the cache directory and database always come from the first fragment's
      * context. 512L * 1024 * 1024 = 536,870,912.
      */
-    private val cacheDataSourceFactory: o000000.o0ooO? by lazy {
+    private val cacheDataSourceFactory: DataSource.Factory? by lazy {
         val f = currentFragment ?: return@lazy null
         val cacheDir = File(f.requireContext().cacheDir, "media")
-        val cacheEvictor = oooOOOo(512L * 1024 * 1024)
-        val cacheFactory = CacheDataSource.oO0o000o()
-            .O00Oo000(oOooO0O0(cacheDir, cacheEvictor, ExoDatabaseProvider(f.requireContext())))
-            .oO0o000o(
-                com.google.android.exoplayer2.upstream.oooOOOo.O00Oo000()
+        val cacheEvictor = LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024)
+        val cacheFactory = CacheDataSource.Factory()
+            .setCache(SimpleCache(cacheDir, cacheEvictor, ExoDatabaseProvider(f.requireContext())))
+            .setUpstreamDataSourceFactory(
+                DefaultHttpDataSource.Factory()
             )
         cacheFactory
     }

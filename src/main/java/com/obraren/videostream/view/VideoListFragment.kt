@@ -108,7 +108,7 @@ class VideoListFragment : Fragment() {
                     ) else null
                 playerView?.setPlayer(player)
                 if (player != null) {
-                    player.ooOo00Oo(playerListener)
+                    player.addListener(playerListener)
                 }
             },
             false
@@ -121,7 +121,7 @@ class VideoListFragment : Fragment() {
     fun resetAnswerState() {
         if (VideoPlayerEngine.getSavedPosition() != -1) {
             videoAdapter.getVideoBean(VideoPlayerEngine.getSavedPosition()).setAnswer(0)
-            videoAdapter.setRequestAdvance()
+            videoAdapter.requestAdvance()
             videoAdapter.notifyDataSetChanged()
         }
     }
@@ -148,23 +148,23 @@ class VideoListFragment : Fragment() {
         viewPager.offscreenPageLimit = 1
 
         smartRefresh = rootView.findViewById(R.id.smart_refresh)
-        smartRefresh.oO0oooo(true)
-        smartRefresh.O00O00O0(refreshListener)
-        smartRefresh.oOoOoOO(loadMoreListener)
+        smartRefresh.setEnableLoadMore(true)
+        smartRefresh.setOnRefreshListener(refreshListener)
+        smartRefresh.setOnLoadMoreListener(loadMoreListener)
 
         viewModel.loadNextPage()
 
         viewModel.videoList.observe(viewLifecycleOwner) { videoBeans ->
             if (refreshing) {
                 refreshing = false
-                smartRefresh.o0o00O00()
+                smartRefresh.finishRefresh()
                 if (!videoBeans.isEmpty()) {
                     videoAdapter.replaceVideos(videoBeans)
                 }
             } else {
                 if (loadingMore) {
                     loadingMore = false
-                    smartRefresh.o0o00O0o()
+                    smartRefresh.finishLoadMore()
                     Toast.makeText(requireContext(), "视频加载成功", Toast.LENGTH_SHORT).show()
                 }
                 if (!videoBeans.isEmpty()) videoAdapter.appendVideos(videoBeans)
@@ -175,7 +175,7 @@ class VideoListFragment : Fragment() {
 
     override fun onDestroyView() {
         viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        smartRefresh.oOoOoOO(loadMoreListener)
+        smartRefresh.setOnLoadMoreListener(loadMoreListener)
         VideoPlayerEngine.releaseVideoList()
         super.onDestroyView()
     }
@@ -252,8 +252,8 @@ class VideoListFragment : Fragment() {
         viewModel.loadNextPage()
     }
 
-    class PlayerListener(private val fragment: VideoListFragment) : Player.oo0O0000 {
-        override fun oo0OOo(playbackState: Int) {
+    class PlayerListener(private val fragment: VideoListFragment) : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             if (playbackState == Player.STATE_ENDED) {
                 advancePlayback(fragment)
             }

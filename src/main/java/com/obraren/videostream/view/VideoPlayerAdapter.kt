@@ -118,9 +118,9 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // means no position can match again.
                 if (isPendingAdvanceChecked() && position == VideoPlayerEngine.getSavedPosition()) {
                     setPendingAdvance(false)
-                    VideoPlayerEngine.currentIndex = VideoPlayerEngine.getSavedPosition()
+                    VideoPlayerEngine.setCurrentIndex(VideoPlayerEngine.getSavedPosition())
                     VideoPlayerEngine.onBindViewHolder(VideoPlayerEngine.getSavedPosition(), this@VideoHolder)
-                    VideoPlayerEngine.saveCurrentPosition(-1)
+                    VideoPlayerEngine.setSavedPosition(-1)
                 }
 
                 if (videoBean.isQuestionEnable()) {

@@ -1,0 +1,23 @@
+package com.solvotor.shortvideo.module.fake
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+
+/**
+ * The load-more footer of the wallpaper grid: the same spinner as its refresh header, below the
+ * grid while the next page loads.
+ */
+class CusLoadMoreLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : CusRefreshLayout(context, attrs), RefreshFooter {
+
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) =
+        super<CusRefreshLayout>.onStartAnimator(refreshLayout, height, maxDragHeight)
+
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int =
+        super<CusRefreshLayout>.onFinish(refreshLayout, success)
+}
