@@ -105,15 +105,18 @@ public class VideoFeedTest {
         return "{\"id\":" + n + ",\"title\":\"Video " + n + "\",\"sourceUrl\":\"" + server.url("/v" + n + ".wav") + "\"," + quiz + "}";
     }
 
-    /** 20 s of 8 kHz 8-bit mono silence. */
+    /**
+     * 20 s of 8 kHz A-law silence. No renderer here takes A-law, so the player keeps time by its
+     * own clock, which only the test's looper moves on.
+     */
     private static byte[] wav() {
         int data = 8000 * 20;
         ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1)
+                .putShort((short) 6).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1)
                 .putShort((short) 8).put("data".getBytes()).putInt(data);
         for (int i = 0; i < data; i++) {
-            b.put((byte) 0x80);
+            b.put((byte) 0xD5);
         }
         return b.array();
     }
@@ -194,6 +197,15 @@ public class VideoFeedTest {
     }
 
     @Test
+    public void theTabOpenedAgainAfterClosingPlaysAgain() throws Exception {
+        openVideoTab();
+        waitFor("the first video plays", () -> playing(0));
+        controller.pause().stop().destroy();
+        openVideoTab();
+        waitFor("the first video plays again", () -> playing(0));
+    }
+
+    @Test
     public void swipingUpPlaysTheSecondVideoAndStopsTheFirst() throws Exception {
         openAtSecondVideo();
         assertEquals(1, pager().getCurrentItem());
@@ -229,7 +241,7 @@ public class VideoFeedTest {
     @Test
     public void pullingDownRefreshesTheFeed() throws Exception {
         openVideoTab();
-        waitFor("the first video plays", () -> playing(0));
+        waitFor("the first video plays and the next page is in", () -> playing(0) && pager().getAdapter().getItemCount() == 4);
         pages.put(1, "[" + video(5, null) + "," + video(6, null) + "]");
         drag(200, 1000);
         waitFor("the new first video plays", () -> page(0) != null && "Video 5".equals(title(0)) && playing(0));
@@ -253,7 +265,7 @@ public class VideoFeedTest {
     @Test
     public void aServerErrorEndsTheRefreshAndKeepsTheFeed() throws Exception {
         openVideoTab();
-        waitFor("the first video plays", () -> playing(0));
+        waitFor("the first video plays and the next page is in", () -> playing(0) && pager().getAdapter().getItemCount() == 4);
         failNext = true;
         drag(200, 1000);
         waitFor("the refresh ends", () -> pager().getTranslationY() == 0f);
