@@ -197,6 +197,18 @@ public class VideoFeedTest {
     }
 
     @Test
+    public void leavingTheTabPausesTheVideoAndComingBackPlaysIt() throws Exception {
+        openVideoTab();
+        waitFor("the first video plays", () -> playing(0));
+        VideoSecondFragment tab = (VideoSecondFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        tab.setUserVisibleHint(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(playing(0));
+        tab.setUserVisibleHint(true);
+        waitFor("the first video plays again", () -> playing(0));
+    }
+
+    @Test
     public void theTabOpenedAgainAfterClosingPlaysAgain() throws Exception {
         openVideoTab();
         waitFor("the first video plays", () -> playing(0));

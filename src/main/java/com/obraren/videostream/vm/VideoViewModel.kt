@@ -17,7 +17,7 @@ class VideoViewModel : ViewModel() {
 
     val videoList = MutableLiveData<List<VideoBean>>()
 
-    /** The last page the server gave. */
+    /** The last page the server answered. */
     private var currentPage = 0
     private var loading = false
 
@@ -35,7 +35,7 @@ class VideoViewModel : ViewModel() {
             .enqueue(object : IResponse<PageInfoBean> {
                 override fun onSuccess(data: PageInfoBean?) {
                     loading = false
-                    currentPage = data?.current ?: page
+                    currentPage = page
                     videoList.value = data?.records ?: emptyList()
                 }
 
