@@ -1,19 +1,23 @@
 package com.solvotor.shortvideo.module.fake
 
 import android.content.Context
-import android.view.Gravity
-import android.view.View
-import android.widget.TextView
-import com.elredex.server.ctscensus.R
+import android.util.AttributeSet
+
 import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-/** The wallpaper grid's load-more footer: a line of text below the grid while it loads. */
-class CusLoadMoreLayout(context: Context?) : TextView(context), RefreshFooter {
-    init {
-        gravity = Gravity.CENTER
-        minHeight = resources.getDimensionPixelSize(R.dimen.wallpaper_refresh_height)
-        setText(R.string.wallpaper_loading)
-    }
+/**
+ * The load-more footer of the wallpaper grid: the same spinner as its refresh header, below the
+ * grid while the next page loads.
+ */
+class CusLoadMoreLayout @JvmOverloads constructor(
+    context: Context?,
+    attrs: AttributeSet? = null
+) : CusRefreshLayout(context, attrs), RefreshFooter {
 
-    override fun getView(): View = this
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) =
+        super<CusRefreshLayout>.onStartAnimator(refreshLayout, height, maxDragHeight)
+
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int =
+        super<CusRefreshLayout>.onFinish(refreshLayout, success)
 }
