@@ -7,7 +7,8 @@ import android.content.SharedPreferences;
  * Stand-in for Tencent MMKV (com.tencent:mmkv), whose only engine is a native library built for
  * Android devices. Same members as the app calls; each store is kept in the app's
  * SharedPreferences file "mmkv_&lt;id&gt;", looked up on every call, so a store made before a new
- * {@link #initialize(Context)} writes where that context says.
+ * {@link #initialize(Context)} writes where that context says. As in MMKV, a key read as another
+ * type than the one it holds gives the default value.
  */
 public class MMKV {
 
@@ -60,19 +61,35 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs().getBoolean(key, defaultValue);
+        try {
+            return prefs().getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs().getInt(key, defaultValue);
+        try {
+            return prefs().getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs().getLong(key, defaultValue);
+        try {
+            return prefs().getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs().getFloat(key, defaultValue);
+        try {
+            return prefs().getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public double decodeDouble(String key, double defaultValue) {
@@ -81,6 +98,10 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs().getString(key, defaultValue);
+        try {
+            return prefs().getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowApplication;
  * it, so {@code mvn test} leaves it out). The application starts as the process would; then the
  * manifest's MAIN/LAUNCHER activity is launched as a tap on the icon would, or the activity named
  * by {@code -Dstart.activity=<class>}; the main looper runs for {@code -Dstart.seconds} (default 2)
- * and the screen's view tree is printed.
+ * and the screen's view tree is printed. Where the screen's start throws, the command prints where
+ * it stopped and the screen as far as it got.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,7 +51,20 @@ public class AppStart {
         System.out.println("START activity=" + name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity a = Robolectric.buildActivity(cls, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            // where the screen's own code stops, down to its frame: the screen as far as it got follows
+            System.out.println("START stopped: " + e);
+            for (StackTraceElement frame : e.getStackTrace()) {
+                System.out.println("START   at " + frame);
+                if (frame.getClassName().startsWith(name)) {
+                    break;
+                }
+            }
+        }
+        Activity a = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.getLong("start.seconds", 2)));
         dump(a.getWindow().getDecorView(), "");
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -16,7 +16,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.application.YourApplication
 import com.solvotor.shortvideo.databinding.ActivityLaunchBinding
 import com.solvotor.shortvideo.module.ab.CommonABTestManager
-import com.solvotor.shortvideo.module.broadcastreceiver.ReceiverRegistry
+import com.solvotor.shortvideo.module.broadcastreceiver.BroadcastRegistrar as ReceiverRegistry
 import com.solvotor.shortvideo.module.launch.widgets.StartupView
 import com.solvotor.shortvideo.module.login.LoginManager
 import com.solvotor.shortvideo.module.main.MainActivity
@@ -226,6 +226,7 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
             StringDecoder.decode("")
             finish()
             ARouter.getInstance().build(StringDecoder.decode("")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
+            super.onStart()
             return
         }
         super.onStart()

@@ -55,8 +55,7 @@ import org.json.JSONObject
 
 import unnamed.DeviceCheck
 import unnamed.EventTracker as EventReporter
-import unnamed.FlagStore
-import unnamed.ConfigCenter
+import unnamed.AppState
 import unnamed.InputUtils
 import unnamed.PermissionDialogHelper
 import unnamed.EventTracker as WidgetUpdater
@@ -110,7 +109,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(AppR.layout.aj)
 
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
 
         if (config.status == -1) {
             StringDecoder.decode("")
@@ -122,30 +121,30 @@ class MainActivity : AppCompatActivity() {
         initialized = true
         ARouter.getInstance().inject(this)
 
-        FlagStore.setFlag(StringDecoder.decode(""), true)
+        AppState.getInstance().setFlag(StringDecoder.decode(""), true)
         if (!DeviceCheck.isReviewMode()) {
             InputUtils.setSystemBarStyle(this, false)
             BarUtils.setNavBarVisibility(this, false)
 
             if (!DeviceCheck.isWidgetDisabled()) {
-                ReHiUtils.reflectHi(YourApplication.accessor.getInstance(), ComponentName(YourApplication.accessor.getInstance(), Account2x2::class.java), true)
-                ReHiUtils.reflectHi(YourApplication.accessor.getInstance(), ComponentName(YourApplication.accessor.getInstance(), Recommend2x2::class.java), true)
+                ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), true)
+                ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), true)
 
-                if (!AppWidgetHelper.hasWidgetInstances(YourApplication.accessor.getInstance(), Account2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
+                if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
                     WidgetUpdater.report(StringDecoder.decode(""))
-                    AppWidgetHelper.requestPinWidget(YourApplication.accessor.getInstance(), Account2x2::class.java)
-                } else if (!AppWidgetHelper.hasWidgetInstances(YourApplication.accessor.getInstance(), Recommend2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
+                    AppWidgetHelper.requestPinWidget(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java)
+                } else if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
                     WidgetUpdater.report(StringDecoder.decode(""))
-                    AppWidgetHelper.requestPinWidget(YourApplication.accessor.getInstance(), Recommend2x2::class.java)
+                    AppWidgetHelper.requestPinWidget(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java)
                 }
             }
 
         } else {
-            ReHiUtils.reflectHi(YourApplication.accessor.getInstance(), ComponentName(YourApplication.accessor.getInstance(), Account2x2::class.java), false)
-            ReHiUtils.reflectHi(YourApplication.accessor.getInstance(), ComponentName(YourApplication.accessor.getInstance(), Recommend2x2::class.java), false)
-            ReHiUtils.reflectHi(YourApplication.accessor.getInstance(), ComponentName(YourApplication.accessor.getInstance(), RedPacketDouble1x1::class.java), false)
+            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), false)
+            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), false)
+            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), RedPacketDouble1x1::class.java), false)
         }
 
 
@@ -254,8 +253,8 @@ class MainActivity : AppCompatActivity() {
                     val applicationContext = tabView.context.applicationContext
                     for (tabBean in tabList) {
                         if (tabBean != null) {
-                            Glide.with(applicationContext).oOO0O0oo().load(tabBean.iconUnSelect).diskCacheStrategy(DiskCacheStrategy.O00Oo000)
-                            Glide.with(applicationContext).oOO0O0oo().load(tabBean.iconSelected).diskCacheStrategy(DiskCacheStrategy.O00Oo000)
+                            Glide.with(applicationContext).asBitmap().load(tabBean.iconUnSelect).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
+                            Glide.with(applicationContext).asBitmap().load(tabBean.iconSelected).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
                         }
                     }
                 }
@@ -373,7 +372,7 @@ class MainActivity : AppCompatActivity() {
                 val s = obj.toString()
                 val json = JSONObject(s)
                 val value = json.optString(StringDecoder.decode(""))
-                PermissionDialogHelper.openUrl(YourApplication.accessor.getInstance(), value, true, false, "", true)
+                PermissionDialogHelper.openUrl(YourApplication.ApplicationAccessor.getInstance(), value, true, false, "", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -496,7 +495,7 @@ class MainActivity : AppCompatActivity() {
                 if (mainType == StringDecoder.decode("")) {
                     PermissionDialogHelper.openUrlFromActivity(this, NetworkHelper.buildUrl(StringDecoder.decode("")), true, false, StringDecoder.decode(""), true)
                 }
-                mainType == ""
+                mainType = ""
             }
             tabId = -1
         } else if (tabName != "") {
@@ -512,12 +511,13 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onResume() {
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             ARouter.getInstance().build(StringDecoder.decode("")).navigation()
             finish()
+            super.onResume()
             return
         }
         super.onResume()
@@ -530,12 +530,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onStart() {
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             finish()
             ARouter.getInstance().build(StringDecoder.decode("")).navigation()
+            super.onStart()
             return
         }
 

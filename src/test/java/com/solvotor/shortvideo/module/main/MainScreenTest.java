@@ -1,0 +1,177 @@
+package com.solvotor.shortvideo.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+import com.obraren.tool.bucket.BucketConfig;
+import com.obraren.tool.bucket.BucketSdk;
+import com.solvotor.shortvideo.R;
+import com.solvotor.shortvideo.StringDecoder;
+import com.solvotor.shortvideo.module.browser.ReviewHomeFragment;
+import com.solvotor.shortvideo.module.main.adapter.MainSectionsPagerAdapter;
+import com.solvotor.shortvideo.module.main.view.MainTabView;
+import com.solvotor.shortvideo.module.mine.MineFragment;
+import com.solvotor.shortvideo.module.video.VideoSecondFragment;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.AppState;
+
+/** The main screen with its tab config served by MockWebServer. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private static final String HOME = "{\"id\":1,\"type\":1,\"title\":\"Home\",\"sort\":1}";
+    private static final String VIDEO = "{\"id\":11,\"type\":1,\"title\":\"Video\",\"sort\":2}";
+    private static final String MINE = "{\"id\":101,\"type\":1,\"title\":\"Mine\",\"sort\":3,\"isAutoShowRed\":1}";
+    /** Served out of tab order: the screen orders the tabs by sort. */
+    private static final String THREE_TABS = "[" + MINE + "," + HOME + "," + VIDEO + "]";
+
+    private final MockWebServer server = new MockWebServer();
+    /** The tab config's answers in turn; the last one stays. */
+    private final Deque<String> tabConfigs = new ArrayDeque<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"/main/tab/config".equals(request.getPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                String data;
+                synchronized (tabConfigs) {
+                    data = tabConfigs.size() > 1 ? tabConfigs.poll() : tabConfigs.peek();
+                }
+                return new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}");
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        BucketSdk.init(app, new BucketConfig.Builder().commonDomain(server.url("/").toString()).build());
+        // what LaunchActivity sets before it opens the main screen
+        AppState.getInstance().setStatus(1);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void threeTabsOpenAndSwitch() throws Exception {
+        tabConfigs.add(THREE_TABS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabView tabs = activity.findViewById(R.id.tab_view);
+        waitUntil(() -> tabs.getChildCount() == 3);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.error_view).getVisibility());
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        MainSectionsPagerAdapter adapter = (MainSectionsPagerAdapter) pager.getAdapter();
+        Class<?>[] pages = {ReviewHomeFragment.class, VideoSecondFragment.class, MineFragment.class};
+        String[] titles = {"Home", "Video", "Mine"};
+        assertEquals(View.VISIBLE, tabs.getChildAt(2).findViewById(R.id.main_tab_red_dot).getVisibility());
+        for (int i = 2; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(tabs.getChildAt(i).isSelected());
+            assertEquals(titles[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.main_tab_title)).getText());
+            Fragment page = adapter.getItem(i);
+            assertEquals(pages[i], page.getClass());
+            assertTrue(titles[i] + " page is shown", page.isResumed());
+            assertNotNull(page.getView());
+        }
+    }
+
+    @Test
+    public void tabChosenByNameExtraAndByNewIntent() throws Exception {
+        tabConfigs.add(THREE_TABS);
+        // The extras' keys are hidden strings; tabName and tabId are read under the same key.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(StringDecoder.decode(""), "Video");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, start).setup();
+        MainActivity activity = controller.get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        MainTabView tabs = activity.findViewById(R.id.tab_view);
+        waitUntil(() -> tabs.getChildCount() == 3);
+        assertEquals(1, pager.getCurrentItem());
+
+        // A tabId extra: the pages keep id, url and title under one hidden key, so no id matches.
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra(StringDecoder.decode(""), 101));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra(StringDecoder.decode(""), "Mine"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void emptyConfigShowsErrorViewAndRetryLoadsTabs() throws Exception {
+        tabConfigs.add("[]");
+        tabConfigs.add(THREE_TABS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View error = activity.findViewById(R.id.error_view);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_view).getVisibility());
+        MainTabView tabs = activity.findViewById(R.id.tab_view);
+        assertEquals(0, tabs.getChildCount());
+
+        error.findViewById(com.elredex.server.ctscensus.R.id.aby).performClick();
+        waitUntil(() -> tabs.getChildCount() == 3);
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void backOpensTheBackPressScreensThenLeaves() throws Exception {
+        tabConfigs.add(THREE_TABS);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabView tabs = activity.findViewById(R.id.tab_view);
+        waitUntil(() -> tabs.getChildCount() == 3);
+        Application app = RuntimeEnvironment.getApplication();
+
+        activity.onBackPressed();
+        assertEquals(BackDetainmentActV2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        activity.onBackPressed();
+        assertEquals(BackDetainmentActV2Style2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Runs the main looper until the server's answer has been shown. */
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
