@@ -1,6 +1,7 @@
 package com.solvotor.shortvideo.module.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +53,7 @@ public class MainScreenLaunchTest {
         // played, the finish callback opens the main screen.
         StartupView startup = activity.findViewById(R.id.ame);
         startup.finishLaunch();
-        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1f, startup.getAlpha(), 0f);
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.solvotor.shortvideo.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,8 +101,9 @@ public class MainScreenTest {
             assertEquals(titles[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.main_tab_title)).getText());
             Fragment page = adapter.getItem(i);
             assertEquals(pages[i], page.getClass());
-            assertTrue(titles[i] + " page is shown", page.isResumed());
+            assertTrue(titles[i] + " page is shown", page.isResumed() && page.getUserVisibleHint());
             assertNotNull(page.getView());
+            assertFalse(adapter.getItem((i + 1) % 3).getUserVisibleHint());
         }
     }
 
@@ -158,7 +160,7 @@ public class MainScreenTest {
         assertEquals(BackDetainmentActV2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         activity.onBackPressed();
         assertEquals(BackDetainmentActV2Style2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
