@@ -108,6 +108,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void refreshedConfigUpdatesTheBadges() throws Exception {
+        tabConfigs.add(THREE_TABS);
+        tabConfigs.add(THREE_TABS.replace("\"isAutoShowRed\":1", "\"isAutoShowRed\":0"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabView tabs = activity.findViewById(R.id.tab_view);
+        // the refresh after the tabs load (and the delayed one of onResume) brings the new badges
+        waitUntil(() -> tabs.getChildCount() == 3
+                && tabs.getChildAt(2).findViewById(R.id.main_tab_red_dot).getVisibility() == View.GONE);
+        assertEquals(0, tabs.getTabBean(2).getIsAutoShowRed());
+        assertEquals(3, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
     public void tabChosenByNameExtraAndByNewIntent() throws Exception {
         tabConfigs.add(THREE_TABS);
         // The extras' keys are hidden strings; tabName and tabId are read under the same key.
