@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
  * grid while the next page loads.
  */
 class CusLoadMoreLayout @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     attrs: AttributeSet? = null
 ) : CusRefreshLayout(context, attrs), RefreshFooter {
 

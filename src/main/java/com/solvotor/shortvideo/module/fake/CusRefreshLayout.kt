@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
  * The refresh header of the wallpaper grid: a spinner that turns while the refresh runs.
  */
 open class CusRefreshLayout @JvmOverloads constructor(
-    context: Context,
+    context: Context?,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), RefreshHeader {
 
