@@ -17,6 +17,7 @@ import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.bucket.BucketSdk;
 import com.solvotor.shortvideo.R;
 import com.solvotor.shortvideo.StringDecoder;
+import com.solvotor.shortvideo.module.browser.BrowserTestSupport;
 import com.solvotor.shortvideo.module.browser.ReviewHomeFragment;
 import com.solvotor.shortvideo.module.main.adapter.MainSectionsPagerAdapter;
 import com.solvotor.shortvideo.module.main.view.MainTabView;
@@ -72,6 +73,8 @@ public class MainScreenTest {
         BucketSdk.init(app, new BucketConfig.Builder().commonDomain(server.url("/").toString()).build());
         // what LaunchActivity sets before it opens the main screen
         AppState.getInstance().setStatus(1);
+        // the home tab's browser page needs the device's text zoom (HomeFragment.java:287)
+        BrowserTestSupport.storeTextZoom();
     }
 
     @After
