@@ -2,15 +2,22 @@ package com.solvotor.shortvideo.module.main.other;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.alibaba.fastjson.JSON;
 import com.solvotor.shortvideo.R;
 import com.solvotor.shortvideo.module.RewardsEnv;
+import com.solvotor.shortvideo.module.main.model.RewardCoinCashVM;
+import com.solvotor.shortvideo.module.video.bean.WithDrawApplyBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The coin box screens, opened from their manifest entries with the extras their injectors read.
+ * The coin box screens, opened from their manifest entries with the extras their injectors read,
+ * and the withdrawal application behind RewardCoinCashAct's button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinScreensTest {
@@ -65,5 +80,52 @@ public class CoinScreensTest {
                 new Intent().putExtra("mStringCoin", "0.30").putExtra("mCoin", 3000));
         assertEquals(3000, box.coin);
         assertEquals("0.30", ((TextView) box.findViewById(R.id.tv_extra)).getText().toString());
+    }
+
+    @Test
+    public void rewardCoinCashReadsTheWithdrawIdUnderItsHiddenKey() throws Exception {
+        // the injector's three keys are hidden, so all three are "": the one extra fills withdrawId
+        RewardCoinCashAct cash = openUpToTheHiddenSpan(RewardCoinCashAct.class, new Intent().putExtra("", 7L));
+        assertEquals(7L, cash.withdrawId);
+        assertEquals("", cash.stringCoin);
+    }
+
+    @Test
+    public void acceptedWithdrawalShowsTheNotificationAndPassesTheAnswerOn() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":0,\"msg\":\"\",\"data\":{}}"));
+        RewardCoinCashVM vm = new RewardCoinCashVM();
+        List<WithDrawApplyBean> answers = new ArrayList<>();
+        vm.getCashLiveData().observeForever(answers::add);
+        vm.applyWithdraw(7L, "0.30");
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals(7, JSON.parseObject(request.getBody().readUtf8()).getIntValue(""));
+        awaitMain(() -> !answers.isEmpty());
+        assertNotNull(answers.get(0));
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("0.30", ((TextView) toast.getView().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void refusedWithdrawalToastsItsHiddenFallbackAndPostsNoAnswer() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":1,\"msg\":\"no balance\"}"));
+        RewardCoinCashVM vm = new RewardCoinCashVM();
+        List<WithDrawApplyBean> answers = new ArrayList<>();
+        vm.getCashLiveData().observeForever(answers::add);
+        vm.applyWithdraw(7L, "0.30");
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        awaitMain(() -> !answers.isEmpty());
+        // the server's message sits under a hidden key: the hidden fallback (empty) is toasted
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("toast nothing", message.getText().toString());
+        // the screen closes on this answer too
+        assertNull(answers.get(0));
+    }
+
+    static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
