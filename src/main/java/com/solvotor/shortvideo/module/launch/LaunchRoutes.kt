@@ -13,7 +13,7 @@ object LaunchRoutes {
 
     @JvmStatic
     fun create(): List<IRouteGroup> = groups(
-        // One line per @Route class; a class that is not in the build yet is left out (commented):
+        // One line per @Route class:
         activity("/launch/LaunchActivity", LaunchActivity::class.java, "outSide" to TypeKind.STRING, "fromOutPage" to TypeKind.INT),
         activity("/main/MainPage", com.solvotor.shortvideo.module.main.MainActivity::class.java, "tabId" to TypeKind.INT, "tabIndex" to TypeKind.INT, "tabName" to TypeKind.STRING, "type" to TypeKind.INT, "optValue" to TypeKind.STRING, "mainType" to TypeKind.STRING),
         activity("/main/SettingPage", com.solvotor.shortvideo.module.setting.SettingMineActivity::class.java),
