@@ -8,17 +8,15 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.obraren.tool.bucket.BucketConfig;
-import com.obraren.tool.bucket.BucketSdk;
 import com.obraren.tool.core.bus.EventBus;
 import com.obraren.tool.network.NetworkHelper;
 import com.obraren.tool.network.response.IResponse;
+import com.solvotor.shortvideo.AppTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +40,7 @@ public class CoreRulesTest {
         server.enqueue(new MockResponse().setBody("{\"code\":-2,\"msg\":\"refused\"}"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
         server.start();
-        BucketSdk.init(RuntimeEnvironment.getApplication(),
-                new BucketConfig.Builder().commonDomain(server.url("/").toString()).build());
+        AppTestSupport.useServer(server);
         List<String> answers = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             NetworkHelper.newRequest(NetworkHelper.buildUrl("api/item")).addParam("page", i).enqueue(new IResponse<Item>() {

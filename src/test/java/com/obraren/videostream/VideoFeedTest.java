@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,10 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.obraren.tool.bucket.BucketConfig;
-import com.obraren.tool.bucket.BucketSdk;
 import com.obraren.videostream.view.VideoPlayerView;
-import com.solvotor.shortvideo.StringDecoder;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.module.video.VideoSecondFragment;
 
 import java.nio.ByteBuffer;
@@ -41,11 +38,12 @@ import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 public class VideoFeedTest {
 
     private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
     /** Page number to the records JSON it answers; a page not here answers no records. */
     private final Map<Integer, String> pages = new HashMap<>();
     private volatile boolean failNext;
@@ -84,19 +84,15 @@ public class VideoFeedTest {
                         + ",\"pages\":2,\"size\":10,\"records\":" + records + "}}");
             }
         });
-        server.start();
         pages.put(1, "[" + video(1, null) + "," + video(2, "Cat,Dog") + "]");
         pages.put(2, "[" + video(3, null) + "," + video(4, null) + "]");
-        BucketSdk.init(RuntimeEnvironment.getApplication(),
-                new BucketConfig.Builder().commonDomain(server.url("/").toString()).build());
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        server.shutdown();
     }
 
     private String video(int n, String options) {
@@ -126,11 +122,7 @@ public class VideoFeedTest {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         activity = controller.get();
         VideoSecondFragment tab = new VideoSecondFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt(StringDecoder.decode(""), 11);
-        bundle.putString(StringDecoder.decode(""), "");
-        bundle.putString(StringDecoder.decode(""), "Video");
-        tab.setArguments(bundle);
+        tab.setArguments(AppTestSupport.tabArguments(11, "", "Video"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
     }
 
@@ -251,16 +243,6 @@ public class VideoFeedTest {
     }
 
     @Test
-    public void pullingDownRefreshesTheFeed() throws Exception {
-        openVideoTab();
-        waitFor("the first video plays and the next page is in", () -> playing(0) && pager().getAdapter().getItemCount() == 4);
-        pages.put(1, "[" + video(5, null) + "," + video(6, null) + "]");
-        drag(200, 1000);
-        waitFor("the new first video plays", () -> page(0) != null && "Video 5".equals(title(0)) && playing(0));
-        assertEquals(0f, pager().getTranslationY(), 0f);
-    }
-
-    @Test
     public void pullingUpAtTheLastVideoLoadsTheNextPage() throws Exception {
         pages.put(1, "[" + video(1, null) + "]");
         openVideoTab();
@@ -274,8 +256,9 @@ public class VideoFeedTest {
         assertEquals("Video 3", title(1));
     }
 
+    /** A pull-down refresh: a server error ends it and keeps the feed; the next one brings the new feed. */
     @Test
-    public void aServerErrorEndsTheRefreshAndKeepsTheFeed() throws Exception {
+    public void pullingDownRefreshesTheFeedAndAServerErrorKeepsIt() throws Exception {
         openVideoTab();
         waitFor("the first video plays and the next page is in", () -> playing(0) && pager().getAdapter().getItemCount() == 4);
         failNext = true;
@@ -285,8 +268,9 @@ public class VideoFeedTest {
         assertEquals("Video 1", title(0));
         assertTrue(playing(0));
 
-        pages.put(1, "[" + video(5, null) + "]");
+        pages.put(1, "[" + video(5, null) + "," + video(6, null) + "]");
         drag(200, 1000);
-        waitFor("the next refresh works", () -> page(0) != null && "Video 5".equals(title(0)));
+        waitFor("the new first video plays", () -> page(0) != null && "Video 5".equals(title(0)) && playing(0));
+        assertEquals(0f, pager().getTranslationY(), 0f);
     }
 }

@@ -16,7 +16,6 @@ import com.torteren.cleaner.assistant.cleaner_home.fragment.CleanHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +29,6 @@ import unnamed.CacheKeys
 class CleanHomeTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startProcess() {
-        CleanerTestSupport.startProcess()
-    }
 
     /** Opens the cleaner home and taps its boost card; gives the request screen it opens. */
     private fun openUsageRequest(): AppUsageRecordRequestActivity {

@@ -4,32 +4,16 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
-import com.alibaba.android.arouter.launcher.ARouter
-import com.solvotor.shortvideo.module.launch.LaunchRoutes
-import com.tencent.mmkv.MMKV
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
-import unnamed.RouteRegistry
 
 /** Storage with one folder of junk and other files, the storage prompt, and a wait that runs the main looper. */
 object CleanerTestSupport {
 
     /** The names the scan should find in the folder that [makeStorage] makes. */
     val JUNK = listOf("app.log", "game.apk", "old.log")
-
-    /** What the process start gives these screens (YourApplication joins the build with the main screen). */
-    fun startProcess() {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        ARouter.init(app)
-        // ARouter keeps the context of its first init for the whole JVM; each test has its own application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        RouteRegistry.register(LaunchRoutes.create())
-    }
 
     fun makeStorage(): File {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)

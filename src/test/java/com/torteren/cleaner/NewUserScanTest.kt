@@ -11,7 +11,6 @@ import com.torteren.cleaner.assistant.module_junkclean.activity.NewUserScanActiv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,11 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class NewUserScanTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startProcess() {
-        CleanerTestSupport.startProcess()
-    }
 
     private fun openScan(grant: Boolean): NewUserScanActivity {
         val activity = Robolectric.buildActivity(NewUserScanActivity::class.java).setup().get()

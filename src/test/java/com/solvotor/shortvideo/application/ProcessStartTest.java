@@ -3,6 +3,7 @@ package com.solvotor.shortvideo.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,15 +11,9 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elravo.tool.launch.AppInitializer;
-import com.obraren.tool.bucket.BucketConfig;
-import com.obraren.tool.bucket.BucketSdk;
 import com.obraren.tool.router.Router;
 import com.solvotor.shortvideo.module.login.LoginManager;
-import com.solvotor.shortvideo.scenead.SceneAdInitializer;
-import com.tencent.mmkv.MMKV;
-import com.tools.base.utils.AppLifecycleHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,38 +26,32 @@ import java.util.List;
 import unnamed.LoginStateHelper;
 import unnamed.SdkBootstrap;
 
-/**
- * The parts of the process start that are in the build, in the order YourApplication runs them
- * (YourApplication itself joins the build with LaunchActivity, which it names).
- */
+/** The process start: YourApplication, the manifest's application, as Robolectric starts it for each test. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessStartTest {
 
-    private Application app;
-
-    @Before
-    public void attachBaseContext() {
-        app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        BucketSdk.init(app, new BucketConfig.Builder().commonDomain("").build());
-        AppLifecycleHelper.getInstance().attachBaseContext(app);
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void adSdkRouterAndLoginCheckStart() {
-        AppLifecycleHelper.getInstance().onCreate(app);
+        assertSame(app, YourApplication.getInstance());
+        // ARouter found its own services on the host and can inject
+        assertNotNull(ARouter.getInstance().navigation(AutowiredService.class));
+        // the sign-in stand-in signs no one in
+        assertFalse(LoginManager.getState().getValue().isLoggedIn());
+        assertEquals("", Router.instance().provider().userId());
+
+        // an SDK's initializer, as the start hands the ad SDK's to SdkBootstrap: it is told this is
+        // the main process, and coming to the foreground is its app start
         List<Boolean> appStarts = new ArrayList<>();
-        SceneAdInitializer sceneAd = new SceneAdInitializer();
         SdkBootstrap.init(app, new AppInitializer() {
             @Override
             public void init(Application application, boolean isMainProcess) {
                 assertTrue(isMainProcess);
-                sceneAd.init(application, isMainProcess);
             }
 
             @Override
             public void initThirdParty(Application application, boolean isDebug) {
-                sceneAd.initThirdParty(application, isDebug);
             }
 
             @Override
@@ -78,15 +67,6 @@ public class ProcessStartTest {
             public void release(Application application) {
             }
         });
-        new BasicAppInitializer(app).initialize();
-        LoginManager.getInstance().checkLogin();
-
-        // ARouter found its own services on the host and can inject
-        assertNotNull(ARouter.getInstance().navigation(AutowiredService.class));
-        // the sign-in stand-in signs no one in
-        assertFalse(LoginManager.getState().getValue().isLoggedIn());
-        assertEquals("", Router.instance().provider().userId());
-        // coming to the foreground is the ad SDK's app start
         Robolectric.buildActivity(android.app.Activity.class).setup();
         assertEquals(1, appStarts.size());
         assertTrue(appStarts.get(0));

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elredex.server.ctscensus.R;
 import com.obraren.tool.web.WebPageActivity;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.StringDecoder;
 import com.solvotor.shortvideo.databinding.FragmentReviewHomeBinding;
 import com.solvotor.shortvideo.module.browser.search.SearchIndexFragment;
@@ -39,8 +40,9 @@ import java.util.List;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,26 +56,17 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowserTabTest {
     private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        BrowserTestSupport.startProcess(server.url("/").toString());
-    }
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         BrowserTestSupport.closeHosts();
-        server.shutdown();
     }
 
-    /** The arguments MainActivity gives a tab fragment: its id, url and title (MainActivity.kt:319-321). */
+    /** The arguments MainActivity gives the home tab. */
     private static Bundle mainActivityArgs(int id) {
-        Bundle bundle = new Bundle();
-        bundle.putInt(StringDecoder.decode(""), id);
-        bundle.putString(StringDecoder.decode(""), "");
-        bundle.putString(StringDecoder.decode(""), "Home");
-        return bundle;
+        return AppTestSupport.tabArguments(id, "", "Home");
     }
 
     private static Fragment home(ReviewHomeFragment tab) {

@@ -2,17 +2,11 @@ package com.solvotor.shortvideo.module.browser;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
-import com.blankj.utilcode.util.Utils;
-import com.obraren.tool.bucket.BucketConfig;
-import com.obraren.tool.bucket.BucketSdk;
 import com.solvotor.shortvideo.StringDecoder;
-import com.solvotor.shortvideo.application.BasicAppInitializer;
-import com.solvotor.shortvideo.module.launch.LaunchRoutes;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,9 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteRegistry;
-
-/** What the browser and wallpaper tests share: the process start's parts, the host, the looper. */
+/** What the browser and wallpaper tests share: the host, the text zoom, the looper. */
 public final class BrowserTestSupport {
     private static final List<ActivityController<?>> HOSTS = new ArrayList<>();
 
@@ -43,15 +35,6 @@ public final class BrowserTestSupport {
             controller.pause().stop().destroy();
         }
         HOSTS.clear();
-    }
-
-    /** The parts of the process start these screens use (YourApplication is not the test's application yet). */
-    public static void startProcess(String serverUrl) {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        BucketSdk.init(app, new BucketConfig.Builder().commonDomain(serverUrl).build());
-        new BasicAppInitializer(app).initialize();
-        RouteRegistry.register(LaunchRoutes.create());
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elredex.server.ctscensus.R;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.StringDecoder;
 import com.solvotor.shortvideo.module.browser.BrowserHostActivity;
 import com.solvotor.shortvideo.module.browser.BrowserTestSupport;
@@ -43,7 +44,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,11 +60,13 @@ public class WallpaperTest {
     private static final String SERVER_KEY = "MIICeAIBADANBgkqhkiG9w0BAQEFAASCAmIwggJeAgEAAoGBANBUI6tg/7h28PrpbBwAksPGPOn+MTyDCyZF7npIWnnb4zfFph5O3a7XhGQCgiBjDGHVHQKUf57zxT+II7SdAZ12EuLGhuu3XGhvE/TZOp1Ae8Pu5zCoQw98D1h32eWy3JwU9vx0wpFupO/kiIoL+0NWelgczntVuw92OAXtUYwTAgMBAAECgYEAni7lDqIOSaB2he5rWi/NQL3rTrjl5c6SzrLWyx7ZJCIkOxrmcajshm+6ZL3K1JCgvEA3UNg0txrdsMnMYr28lNXlyBrCPKC1Np3Q0XbuSxivkqU4zs1ZJNWZcoWuaG967G5abZyOBpJLs6qIU0OXklKFLelh14lHKc0gddED4SECQQD0gRHVJHT6Wxycu8+jGU3RN8/MB7Bd5UZUlIBlP3kZGq2h/KX435ooHX6OcqN3TK2tqwwrkXo4gODNGuzZJInpAkEA2h+mUry2KjvQJJOj0Y5/K6HvxQUTi6ZyEINvSLAFKobXocSJdfOjeFtv3R48XuWuuQ8A9rP4ltGcH57ou84smwJBAL9oX3Z1cOIg+5gzawwqngHAaHs4Nbh76YADNTSN6RZfDTi3mZLoMT1gQZfwZMnbDEfdlMxyubSMJ/BJOMuQ0CkCQC31t0T9sGCLw9rBJSZ1oQQflfbsj+bABo7GMv+c3ynLycmzMMeis5IbqiFsSoowWTVzHN/eogWdWwkqoZ1Y3vsCQQDdu52pddGK4YncTBtQhjg+zMwdc8rJVsepaCwhKka5m/R1ik8+ynECNiHBL4TsR4DIqumxijQRaOhPLv8Xmx0L";
 
     private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
     private final List<MockResponse> pages = new ArrayList<>();
     private int pageRequests;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -77,14 +82,11 @@ public class WallpaperTest {
                 }
             }
         });
-        server.start();
-        BrowserTestSupport.startProcess(server.url("/").toString());
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         BrowserTestSupport.closeHosts();
-        server.shutdown();
     }
 
     /** A page of records as the server sends it: the JSON encrypted with its private key. */

@@ -1,5 +1,6 @@
 package com.solvotor.shortvideo.module.main;
 
+import static com.solvotor.shortvideo.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-import com.obraren.tool.bucket.BucketConfig;
-import com.obraren.tool.bucket.BucketSdk;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.R;
 import com.solvotor.shortvideo.StringDecoder;
 import com.solvotor.shortvideo.module.browser.BrowserTestSupport;
@@ -25,14 +25,14 @@ import com.solvotor.shortvideo.module.mine.MineFragment;
 import com.solvotor.shortvideo.module.video.VideoSecondFragment;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,11 +50,13 @@ public class MainScreenTest {
     private static final String THREE_TABS = "[" + MINE + "," + HOME + "," + VIDEO + "]";
 
     private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
     /** The tab config's answers in turn; the last one stays. */
     private final Deque<String> tabConfigs = new ArrayDeque<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -68,18 +70,10 @@ public class MainScreenTest {
                 return new MockResponse().setBody("{\"code\":0,\"msg\":\"ok\",\"data\":" + data + "}");
             }
         });
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        BucketSdk.init(app, new BucketConfig.Builder().commonDomain(server.url("/").toString()).build());
         // what LaunchActivity sets before it opens the main screen
         AppState.getInstance().setStatus(1);
         // the home tab's browser page needs the device's text zoom (HomeFragment.java:287)
         BrowserTestSupport.storeTextZoom();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     @Test
@@ -179,17 +173,5 @@ public class MainScreenTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    /** Runs the main looper until the server's answer has been shown. */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,9 +1,9 @@
 package com.solvotor.shortvideo.module.mine;
 
+import static com.solvotor.shortvideo.AppTestSupport.tabArguments;
 import static com.solvotor.shortvideo.module.mine.MineTestSupport.AGREEMENT_URL;
 import static com.solvotor.shortvideo.module.mine.MineTestSupport.POLICY_URL;
 import static com.solvotor.shortvideo.module.mine.MineTestSupport.show;
-import static com.solvotor.shortvideo.module.mine.MineTestSupport.tabArguments;
 import static com.solvotor.shortvideo.module.mine.MineTestSupport.tap;
 import static com.solvotor.shortvideo.module.mine.MineTestSupport.webPage;
 import static org.junit.Assert.assertEquals;
@@ -22,9 +22,8 @@ import com.elredex.server.ctscensus.R;
 import com.solvotor.shortvideo.module.login.LoginActivity;
 import com.solvotor.shortvideo.module.setting.AboutActivity;
 import com.tools.base.utils.PushSettings;
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +33,10 @@ import unnamed.LoginStateHelper;
 /** The "mine" tabs as MainActivity makes them: tab id 101 (MineFragment) and 126 (LoveMineFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabsTest {
-    @Rule
-    public final ExternalResource store = MineTestSupport.freshStoreAndSdkPages();
+    @Before
+    public void registerSdkPages() {
+        MineTestSupport.registerSdkPages();
+    }
 
     @Test
     public void mineTabRowsOpenTheirPagesAndLogInOrOut() {

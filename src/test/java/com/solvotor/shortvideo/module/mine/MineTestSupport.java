@@ -9,57 +9,27 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.obraren.tool.web.WebPageActivity;
-import com.solvotor.shortvideo.StringDecoder;
-import com.tencent.mmkv.MMKV;
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import java.lang.reflect.Proxy;
-import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** What the mine-tab tests share: a fresh settings store, a tab host, taps. */
+/** What the mine-tab tests share: the SDK's pages, a tab host, taps. */
 public final class MineTestSupport {
     public static final String AGREEMENT_URL = "http://localhost/agreement.html";
     public static final String POLICY_URL = "http://localhost/policy.html";
 
     private MineTestSupport() {}
 
-    public static void freshStore() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-    }
-
-    /** The SDK's module service as far as its pages go: the agreement and policy addresses. */
-    /** Around each test: a fresh store, and the SDK's pages registered, then unregistered. */
-    public static ExternalResource freshStoreAndSdkPages() {
-        return new ExternalResource() {
-            @Override
-            protected void before() {
-                freshStore();
-                registerSdkPages();
-            }
-
-            @Override
-            protected void after() {
-                ModuleService.register(IModuleSceneAdService.class, null);
-            }
-        };
-    }
-
-    private static void registerSdkPages() {
+    /**
+     * The SDK's module service as far as its pages go: the agreement and policy addresses, in place
+     * of the one the start registered (each test's start registers that again).
+     */
+    public static void registerSdkPages() {
         ModuleService.register(IModuleSceneAdService.class, (IModuleSceneAdService) Proxy.newProxyInstance(
                 IModuleSceneAdService.class.getClassLoader(), new Class<?>[] {IModuleSceneAdService.class},
                 (proxy, method, args) -> method.getName().equals("getAgreementPageUrl") ? AGREEMENT_URL
                         : method.getName().equals("getPolicyPageUrl") ? POLICY_URL : null));
-    }
-
-    /** The arguments MainActivity gives a tab fragment (MainActivity.kt:319-321). */
-    public static Bundle tabArguments(int id, String url, String title) {
-        Bundle bundle = new Bundle();
-        bundle.putInt(StringDecoder.decode(""), id);
-        bundle.putString(StringDecoder.decode(""), url);
-        bundle.putString(StringDecoder.decode(""), title);
-        return bundle;
     }
 
     public static FragmentActivity show(Fragment fragment, Bundle arguments) {

@@ -10,27 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 import com.elredex.server.ctscensus.R;
 import com.obraren.tool.web.WebPageActivity;
-import com.solvotor.shortvideo.module.mine.MineTestSupport;
-import com.solvotor.shortvideo.scenead.SceneAdInitializer;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import unnamed.SdkBootstrap;
 
 /** The About page started from its manifest entry. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
-    /** The store, and the ad SDK's start as YourApplication.onCreate runs it (not in the manifest yet). */
-    @Before
-    public void setUp() {
-        MineTestSupport.freshStore();
-        SdkBootstrap.init(RuntimeEnvironment.getApplication(), new SceneAdInitializer());
-    }
-
     @Test
     public void countedTapsRevealTheInfoPanelAndItsTapCopies() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();

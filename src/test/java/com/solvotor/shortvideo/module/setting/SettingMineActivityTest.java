@@ -14,26 +14,24 @@ import android.app.Application;
 import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elredex.server.ctscensus.R;
-import com.solvotor.shortvideo.application.BasicAppInitializer;
-import com.solvotor.shortvideo.module.launch.LaunchRoutes;
 import com.solvotor.shortvideo.module.login.LoginActivity;
 import com.solvotor.shortvideo.module.mine.MineTestSupport;
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.LoginStateHelper;
-import unnamed.RouteRegistry;
 
 /** The settings page started from its manifest entry; its rows call OnClick from the layout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMineActivityTest {
-    @Rule
-    public final ExternalResource store = MineTestSupport.freshStoreAndSdkPages();
+    @Before
+    public void registerSdkPages() {
+        MineTestSupport.registerSdkPages();
+    }
 
     @Test
     public void rowsOpenTheirPagesAndLogInOrOut() {
@@ -67,8 +65,6 @@ public class SettingMineActivityTest {
     @Test
     public void itsRouteOpensIt() {
         Application app = RuntimeEnvironment.getApplication();
-        new BasicAppInitializer(app).initialize();
-        RouteRegistry.register(LaunchRoutes.create());
         ARouter.getInstance().build("/main/SettingPage").navigation(app);
         assertEquals(SettingMineActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());

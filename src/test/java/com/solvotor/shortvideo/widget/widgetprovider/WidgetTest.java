@@ -14,12 +14,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.exception.HandlerException;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.tool.utils.MmkvUtils;
 import com.solvotor.shortvideo.widget.ReHiUtils;
-import com.tencent.mmkv.MMKV;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +28,6 @@ public class WidgetTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-
-    /** What the process start gives the widgets (YourApplication is not in the manifest yet). */
-    @Before
-    public void start() {
-        MMKV.initialize(app);
-        ARouter.init(app);
-    }
-
 
     /**
      * The launcher sends the update for two red-packet widgets. It stops where the widget builds

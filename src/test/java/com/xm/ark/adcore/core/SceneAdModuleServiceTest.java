@@ -8,24 +8,14 @@ import android.provider.Settings;
 
 import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
-import com.solvotor.shortvideo.scenead.SceneAdInitializer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.SdkBootstrap;
-
 @RunWith(RobolectricTestRunner.class)
 public class SceneAdModuleServiceTest {
-
-    /** The ad SDK's start, as YourApplication.onCreate runs it (YourApplication is not in the manifest yet). */
-    @Before
-    public void startSdk() {
-        SdkBootstrap.init(RuntimeEnvironment.getApplication(), new SceneAdInitializer());
-    }
 
     /** The About page asks ModuleService for the SDK's service, which the SDK's start registered. */
     @Test

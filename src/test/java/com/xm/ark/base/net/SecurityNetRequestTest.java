@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.android.volley.VolleyError;
 import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.bucket.BucketSdk;
-import com.solvotor.shortvideo.scenead.SceneAdInitializer;
 import com.xm.ark.encode.EncodeUtils;
 
 import org.json.JSONObject;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import unnamed.SdkBootstrap;
 
 /**
  * The security request sent to a local server. The answer's code, data and message field names
@@ -44,9 +42,6 @@ public class SecurityNetRequestTest {
     public void setUp() throws Exception {
         server.start();
         app = RuntimeEnvironment.getApplication();
-        // the ad SDK's start, as YourApplication.onCreate runs it (YourApplication is not in the
-        // manifest until the launch screens are in the build)
-        SdkBootstrap.init(app, new SceneAdInitializer());
         BucketSdk.init(app, new BucketConfig.Builder().adDomain(server.url("/").toString()).build());
     }
 

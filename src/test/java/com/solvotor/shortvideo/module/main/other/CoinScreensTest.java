@@ -5,26 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.R;
-import com.solvotor.shortvideo.module.RewardsEnv;
 import com.solvotor.shortvideo.module.main.model.RewardCoinCashVM;
 import com.solvotor.shortvideo.module.video.bean.WithDrawApplyBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,18 +43,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class CoinScreensTest {
 
     private final MockWebServer server = new MockWebServer();
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        app = RewardsEnv.start(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
+    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Builds the screen from its manifest entry; its hidden span text stops it at the first span. */
     private <T extends android.app.Activity> T openUpToTheHiddenSpan(Class<T> type, Intent extras) throws Exception {
@@ -99,7 +89,7 @@ public class CoinScreensTest {
         vm.applyWithdraw(7L, "0.30");
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals(7, JSON.parseObject(request.getBody().readUtf8()).getIntValue(""));
-        awaitMain(() -> !answers.isEmpty());
+        AppTestSupport.waitUntil(() -> !answers.isEmpty());
         assertNotNull(answers.get(0));
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("0.30", ((TextView) toast.getView().findViewById(R.id.tv_title)).getText().toString());
@@ -113,19 +103,11 @@ public class CoinScreensTest {
         vm.getCashLiveData().observeForever(answers::add);
         vm.applyWithdraw(7L, "0.30");
         assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
-        awaitMain(() -> !answers.isEmpty());
+        AppTestSupport.waitUntil(() -> !answers.isEmpty());
         // the server's message sits under a hidden key: the hidden fallback (empty) is toasted
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("toast nothing", message.getText().toString());
         // the screen closes on this answer too
         assertNull(answers.get(0));
-    }
-
-    static void awaitMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

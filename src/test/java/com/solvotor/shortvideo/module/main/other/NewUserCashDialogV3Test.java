@@ -17,13 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obraren.tool.core.bus.EventBus;
 import com.obraren.tool.web.WebPageActivity;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.R;
-import com.solvotor.shortvideo.module.RewardsEnv;
 import com.tools.base.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +44,15 @@ import unnamed.LoginStateHelper;
 public class NewUserCashDialogV3Test {
 
     private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
     private AppCompatActivity activity;
     private final List<Integer> signals = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        RewardsEnv.start(server);
+    public void setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         EventBus.observeInt("", activity, signals::add);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private NewUserCashDialogV3 show(int gold) {
@@ -87,7 +83,7 @@ public class NewUserCashDialogV3Test {
         NewUserCashDialogV3 dialog = show(5000);
         dialog.findViewById(R.id.ll_bottom_btn).performClick();
         assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
-        CoinScreensTest.awaitMain(() -> !dialog.isShowing());
+        AppTestSupport.waitUntil(() -> !dialog.isShowing());
         assertEquals(1, SpUtils.getInt("", 0));
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(Gravity.TOP, ShadowToast.getLatestToast().getGravity());
@@ -101,7 +97,7 @@ public class NewUserCashDialogV3Test {
         NewUserCashDialogV3 dialog = show(5000);
         dialog.findViewById(R.id.ll_bottom_btn).performClick();
         assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
-        CoinScreensTest.awaitMain(() -> !dialog.isShowing());
+        AppTestSupport.waitUntil(() -> !dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(Arrays.asList(2, 1, 1), signals);

@@ -11,12 +11,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.exception.HandlerException;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.R;
-import com.solvotor.shortvideo.module.RewardsEnv;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -28,17 +28,8 @@ import okhttp3.mockwebserver.MockWebServer;
 public class CusToastUtilsTest {
 
     private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        RewardsEnv.start(server);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
 
     private static Toast latest(int gravity) {
         shadowOf(Looper.getMainLooper()).idle();

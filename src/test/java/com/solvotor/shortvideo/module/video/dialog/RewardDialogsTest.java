@@ -16,13 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.tool.core.bus.EventBus;
+import com.solvotor.shortvideo.AppTestSupport;
 import com.solvotor.shortvideo.R;
-import com.solvotor.shortvideo.module.RewardsEnv;
 import com.solvotor.shortvideo.module.main.other.TextDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,18 +42,13 @@ import okhttp3.mockwebserver.MockWebServer;
 public class RewardDialogsTest {
 
     private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestRule serverDomain = AppTestSupport.serverDomain(server);
     private AppCompatActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        RewardsEnv.start(server);
+    public void setUp() {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
     }
 
     private static TextView text(Dialog dialog, int id) {
