@@ -36,11 +36,6 @@ public final class FragmentQudiandianSecInnerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentQudiandianSecInnerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentQudiandianSecInnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_qudiandian_sec_inner, parent, false);

@@ -58,11 +58,6 @@ public final class FragmentReviewHomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentReviewHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentReviewHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_review_home, parent, false);

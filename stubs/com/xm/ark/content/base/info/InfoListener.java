@@ -5,6 +5,4 @@ import java.util.List;
 /** Stand-in for the content SDK's answer to an InfoParams load (see ContentSdk). */
 public interface InfoListener {
     void onLoaded(List<InfoData> items);
-
-    void onLoadedError(String message);
 }

@@ -1,7 +1,6 @@
 package com.solvotor.shortvideo.module.fake
 
 import android.content.Context
-import android.util.AttributeSet
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -10,10 +9,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
  * The load-more footer of the wallpaper grid: the same spinner as its refresh header, below the
  * grid while the next page loads.
  */
-class CusLoadMoreLayout @JvmOverloads constructor(
-    context: Context?,
-    attrs: AttributeSet? = null
-) : CusRefreshLayout(context, attrs), RefreshFooter {
+class CusLoadMoreLayout(context: Context?) : CusRefreshLayout(context), RefreshFooter {
 
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) =
         super<CusRefreshLayout>.onStartAnimator(refreshLayout, height, maxDragHeight)

@@ -1,7 +1,6 @@
 package com.solvotor.shortvideo.module.fake
 
 import android.content.Context
-import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -13,10 +12,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 /**
  * The refresh header of the wallpaper grid: a spinner that turns while the refresh runs.
  */
-open class CusRefreshLayout @JvmOverloads constructor(
-    context: Context?,
-    attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RefreshHeader {
+open class CusRefreshLayout(context: Context?) : FrameLayout(context), RefreshHeader {
 
     private val spinner = ProgressBar(context)
 

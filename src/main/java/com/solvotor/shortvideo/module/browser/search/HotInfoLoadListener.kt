@@ -8,7 +8,4 @@ class HotInfoLoadListener(val fragment: SearchIndexFragment) : InfoListener {
     override fun onLoaded(items: List<InfoData>) {
         fragment.hotAdapter?.setNewData(items)
     }
-
-    override fun onLoadedError(message: String?) {
-    }
 }

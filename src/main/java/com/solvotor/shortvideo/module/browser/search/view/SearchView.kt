@@ -14,7 +14,7 @@ import com.elredex.server.ctscensus.R
  * The search page's input with its button: the keyboard's search key or the button submits the
  * text; every change of the text is reported too.
  */
-class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+class SearchView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private val input: EditText
 
     init {
