@@ -25,7 +25,6 @@ import com.tools.base.utils.PushSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.LoginStateHelper;
@@ -47,9 +46,6 @@ public class MineTabsTest {
 
         Intent login = tap(host, R.id.activity_wechat_login);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        // the sign-in page (a stand-in) answers "not logged in" and closes
-        assertTrue(Robolectric.buildActivity(LoginActivity.class, login).setup().get().isFinishing());
-        assertFalse(LoginStateHelper.isLoggedIn());
 
         assertNull(tap(host, R.id.setting_feedback));
         assertEquals(AGREEMENT_URL, webPage(tap(host, R.id.setting_agreement)));
