@@ -36,9 +36,6 @@ public final class AESUtils {
 
     private static SecretKeySpec key() throws Exception {
         String sk = ModuleService.getService(IModuleSceneAdService.class).getSk();
-        if (sk == null || sk.isEmpty()) {
-            throw new IllegalStateException("no security key");
-        }
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(sk.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(Arrays.copyOf(hash, 16), "AES");
     }

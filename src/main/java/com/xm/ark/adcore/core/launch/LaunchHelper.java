@@ -1,11 +1,9 @@
 package com.xm.ark.adcore.core.launch;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 
 /**
  * 按跳转协议打开页面：协议是一个地址，交给能打开它的页面
@@ -16,17 +14,10 @@ public final class LaunchHelper {
     }
 
     public static void launch(Context context, String protocol) {
-        if (context == null || TextUtils.isEmpty(protocol)) {
-            return;
-        }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(protocol));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        context.startActivity(intent);
     }
 }
