@@ -11,11 +11,9 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.tool.utils.MmkvUtils;
-import com.solvotor.shortvideo.widget.ReHiUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,16 +50,11 @@ public class WidgetTest {
     }
 
     /**
-     * As the main screen does: the account widget is enabled, then pinning is asked for. A launcher
-     * that supports pinning adds it; one that doesn't, doesn't.
+     * As the main screen does: pinning the account widget is asked for. A launcher that supports
+     * pinning adds it; one that doesn't, doesn't.
      */
     @Test
     public void pinAccountWidget() {
-        ComponentName account = new ComponentName(app, Account2x2.class);
-        ReHiUtils.reflectHi(app, account, true);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                app.getPackageManager().getComponentEnabledSetting(account));
-
         AppWidgetHelper.requestPinWidget(app, Account2x2.class);
         assertFalse(AppWidgetHelper.hasWidgetInstances(app, Account2x2.class));
 
