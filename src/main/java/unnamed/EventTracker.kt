@@ -5,21 +5,16 @@ import org.json.JSONObject
 
 /**
  * The app's event reports (page, click, withdraw, notification, widget and launch-source events),
- * sent to SensorsData under the report's name with its labels as properties. Counts the events
- * of this process and the video pages selected in it.
+ * sent to SensorsData under the report's name with its labels as properties. Counts the video
+ * pages selected in this process.
  */
 object EventTracker {
-
-    @JvmStatic
-    var eventCount: Int = 0
-        private set
 
     @JvmStatic
     var sessionCount: Int = 0
         private set
 
     private fun send(event: String, vararg labels: Pair<String, Any?>) {
-        eventCount++
         val properties = JSONObject()
         for ((key, value) in labels) {
             properties.put(key, value ?: JSONObject.NULL)
@@ -56,12 +51,6 @@ object EventTracker {
     @JvmStatic fun reportWithValue(label: String?, value: String?) = send("reportWithValue", "label" to label, "value" to value)
     @JvmStatic fun reportStart(label: String?) = sendLabel("reportStart", label)
     @JvmStatic fun reportEnd(label: String?) = sendLabel("reportEnd", label)
-    @JvmStatic fun reportCashPacketClose(label: String?) = sendLabel("reportCashPacketClose", label)
-    @JvmStatic fun reportClickNotLogin(label: String?) = sendLabel("reportClickNotLogin", label)
-    @JvmStatic fun reportLoginStart() = send("reportLoginStart")
-    @JvmStatic fun reportWithdrawClick(label: String?) = sendLabel("reportWithdrawClick", label)
-    @JvmStatic fun reportWithdrawError(label: String?) = sendLabel("reportWithdrawError", label)
-    @JvmStatic fun reportWithdrawFailed(label: String?) = sendLabel("reportWithdrawFailed", label)
     @JvmStatic fun reportCoinBoxClose(page: String?, element: String?, action: String?, value: Any?) = event("reportCoinBoxClose", page, element, action, value)
     @JvmStatic fun reportPlaybackToggle() = send("reportPlaybackToggle")
 
@@ -75,6 +64,4 @@ object EventTracker {
     @JvmStatic fun startUpdates(label: String?) = sendLabel("startUpdates", label)
     @JvmStatic fun scheduleUpdate(label: String?, value: String?) = send("scheduleUpdate", "label" to label, "value" to value)
     @JvmStatic fun cancelUpdates(label: String?) = sendLabel("cancelUpdates", label)
-    @JvmStatic fun updateAmount(amount: String?, label: String?) = send("updateAmount", "amount" to amount, "label" to label)
-    @JvmStatic fun updateStatus(label: String?) = sendLabel("updateStatus", label)
 }

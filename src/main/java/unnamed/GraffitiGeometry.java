@@ -1,19 +1,13 @@
 package unnamed;
 
-import com.google.gson.Gson;
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
- * Small shared helpers: string building and joining, url encoding, the shared Gson, time
- * formatting and the squared distance of the doodle handles.
+ * Small shared helpers: string building and joining, url encoding and the squared distance of the
+ * doodle handles.
  */
 public final class GraffitiGeometry {
-
-    private static final Gson GSON = new Gson();
 
     private GraffitiGeometry() {
     }
@@ -31,10 +25,6 @@ public final class GraffitiGeometry {
         }
     }
 
-    public static Gson gson() {
-        return GSON;
-    }
-
     public static StringBuilder createBuilder(String start) {
         return new StringBuilder(start);
     }
@@ -46,10 +36,6 @@ public final class GraffitiGeometry {
     /** The builder's text after the given prefix. */
     public static String finish(String prefix, StringBuilder builder) {
         return prefix + builder;
-    }
-
-    public static String formatTime(long millis, SimpleDateFormat format) {
-        return format.format(new Date(millis));
     }
 
     /** (y1 - y2) * dy + dx2: with dy = y1 - y2 and dx2 the squared x distance, the squared distance. */

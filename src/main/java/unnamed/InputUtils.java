@@ -13,11 +13,10 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.obraren.tool.bucket.BucketSdk;
-import com.obraren.tool.utils.NetworkStateHelper;
 
 /**
  * Window and input helpers of the screens and dialogs: system bar style, dialog windows, the soft
- * keyboard, the version tag and the network check.
+ * keyboard and the version tag.
  */
 public final class InputUtils {
 
@@ -80,9 +79,5 @@ public final class InputUtils {
         }
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        return NetworkStateHelper.isConnected(context);
     }
 }

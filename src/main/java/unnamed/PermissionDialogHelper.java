@@ -40,12 +40,6 @@ public final class PermissionDialogHelper {
         openUrl(activity, url, showTitle, fullScreen, title, backThroughHistory);
     }
 
-    /** A page asking for or explaining a permission: opened like any other page. */
-    public static void requestPermission(Context context, String url, boolean showTitle, boolean fullScreen,
-                                         String title) {
-        openUrl(context, url, showTitle, fullScreen, title);
-    }
-
     /** A page shown over the activity, with or without its title bar. */
     public static void show(Activity activity, String url, boolean showTitle, String title) {
         openUrl(activity, url, showTitle, false, title);

@@ -18,10 +18,6 @@ public final class NetworkStateHelper {
         return isConnected(BucketSdk.getApplication());
     }
 
-    public static boolean isNetworkAvailable() {
-        return isConnected();
-    }
-
     @SuppressWarnings("deprecation")
     public static boolean isConnected(Context context) {
         if (context == null) {

@@ -42,11 +42,6 @@ public final class EventBus {
         send(key, String.class, value);
     }
 
-    /** Posts a value of no particular type: it reaches the observers of {@link #observeEvent}. */
-    public static void postValue(String key, Object value) {
-        send(key, Object.class, value);
-    }
-
     public static <T> void observe(String key, LifecycleOwner owner, Class<T> type, Observer<T> observer) {
         listen(key, owner, type, observer);
     }

@@ -16,8 +16,6 @@ import java.util.List;
  */
 public interface IModuleSceneAdService {
 
-    void init(Application application);
-
     String getPrdId();
 
     String getCurChannel();

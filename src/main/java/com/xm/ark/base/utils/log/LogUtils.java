@@ -32,12 +32,6 @@ public final class LogUtils {
         }
     }
 
-    public static void logw(String tag, String msg) {
-        if (debug) {
-            Log.w(tag(tag), String.valueOf(msg));
-        }
-    }
-
     public static void loge(String tag, String msg) {
         if (debug) {
             Log.e(tag(tag), String.valueOf(msg));

@@ -3,8 +3,6 @@ package com.xm.ark.base.utils.toast;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
-
 /**
  * Toasts. A single toast replaces the one before it instead of queueing behind it.
  */
@@ -15,7 +13,7 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
-    public static Toast makeText(Context context, CharSequence text, int duration) {
+    private static Toast makeText(Context context, CharSequence text, int duration) {
         return Toast.makeText(context.getApplicationContext(), text, duration);
     }
 
@@ -25,9 +23,5 @@ public final class ToastUtils {
         }
         singleToast = makeText(context, text, Toast.LENGTH_SHORT);
         singleToast.show();
-    }
-
-    public static void show(String text) {
-        showSingleToast(Utils.getApp(), text);
     }
 }

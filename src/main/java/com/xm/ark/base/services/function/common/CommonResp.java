@@ -17,14 +17,6 @@ public class CommonResp {
         this.msg = msg;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     /**
      * 服务端的业务错误取其错误码，网络错误取 HTTP 状态码，都没有时为 -1
      */
