@@ -3,13 +3,13 @@ package unnamed;
 import android.app.Application;
 import android.content.res.Configuration;
 import android.os.Build;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.bucket.BucketSdk;
 import com.obraren.tool.utils.AppEnvUtils;
 import com.tools.base.utils.SpUtils;
+import com.xm.ark.base.utils.device.Machine;
 
 import java.util.UUID;
 
@@ -32,9 +32,7 @@ public final class DeviceCheck {
 
     /** The Android id, or an id made once for this install when the system gives none. */
     public static String getDeviceId() {
-        Application app = BucketSdk.getApplication();
-        String id = app == null ? null
-                : Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Machine.getAndroidId(BucketSdk.getApplication());
         if (TextUtils.isEmpty(id)) {
             id = SpUtils.getString(KEY_DEVICE_ID, "");
             if (id.isEmpty()) {

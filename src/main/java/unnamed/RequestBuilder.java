@@ -22,21 +22,6 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder addParam(String key, int value) {
-        params.put(key, value);
-        return this;
-    }
-
-    public RequestBuilder addParam(String key, String value) {
-        params.put(key, value);
-        return this;
-    }
-
-    public RequestBuilder addParam(String key, boolean value) {
-        params.put(key, value);
-        return this;
-    }
-
     /** Sends the request; the answer comes to the callback on the main thread. */
     public void enqueue(IResponse<?> callback) {
         NetworkHelper.send(url, params.toJSONString(), callback);
