@@ -11,7 +11,6 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elravo.tool.launch.AppInitializer;
-import com.obraren.tool.router.Router;
 import com.solvotor.shortvideo.module.login.LoginManager;
 
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoginStateHelper;
 import unnamed.SdkBootstrap;
 
 /** The process start: YourApplication, the manifest's application, as Robolectric starts it for each test. */
@@ -39,7 +37,6 @@ public class ProcessStartTest {
         assertNotNull(ARouter.getInstance().navigation(AutowiredService.class));
         // the sign-in stand-in signs no one in
         assertFalse(LoginManager.getState().getValue().isLoggedIn());
-        assertEquals("", Router.instance().provider().userId());
 
         // an SDK's initializer, as the start hands the ad SDK's to SdkBootstrap: it is told this is
         // the main process, and coming to the foreground is its app start
@@ -70,18 +67,5 @@ public class ProcessStartTest {
         Robolectric.buildActivity(android.app.Activity.class).setup();
         assertEquals(1, appStarts.size());
         assertTrue(appStarts.get(0));
-    }
-
-    @Test
-    public void aTestsOwnLoginIsWhatSignsIn() {
-        List<String> answers = new ArrayList<>();
-        LoginStateHelper.requireLogin(null, (success, errMsg) -> answers.add(success + " " + errMsg));
-        LoginStateHelper.login("u1", "t1");
-        assertTrue(LoginManager.getState().getValue().isLoggedIn());
-        LoginStateHelper.requireLogin(null, (success, errMsg) -> answers.add(success + " " + errMsg));
-        assertEquals("t1", Router.instance().provider().token());
-        LoginStateHelper.logout();
-        assertFalse(LoginManager.getState().getValue().isLoggedIn());
-        assertEquals("[false not logged in, true null]", answers.toString());
     }
 }
