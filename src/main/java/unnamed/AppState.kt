@@ -3,16 +3,10 @@ package unnamed
 /**
  * The process's app state. [status] is the restart flag: -1 in a new process until the launch
  * screen has run (LaunchActivity sets 1); MainActivity, finding -1, sends the user back through
- * the launch route. [setFlag] keeps the app's one-shot flags for the life of the process.
+ * the launch route.
  */
 class AppState private constructor() {
     var status = -1
-
-    private val flags = HashMap<String, Boolean>()
-
-    fun setFlag(key: String, value: Boolean) {
-        flags[key] = value
-    }
 
     companion object {
         private val INSTANCE = AppState()

@@ -226,7 +226,6 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
             StringDecoder.decode("")
             finish()
             ARouter.getInstance().build(StringDecoder.decode("")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
-            super.onStart()
             return
         }
         super.onStart()

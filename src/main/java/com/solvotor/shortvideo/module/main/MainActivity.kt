@@ -55,7 +55,8 @@ import org.json.JSONObject
 
 import unnamed.DeviceCheck
 import unnamed.EventTracker as EventReporter
-import unnamed.AppState
+import unnamed.FlagStore
+import unnamed.AppState as ConfigCenter
 import unnamed.InputUtils
 import unnamed.PermissionDialogHelper
 import unnamed.EventTracker as WidgetUpdater
@@ -109,7 +110,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(AppR.layout.aj)
 
-        val config = AppState.getInstance()
+        val config = ConfigCenter.getInstance()
 
         if (config.status == -1) {
             StringDecoder.decode("")
@@ -121,7 +122,7 @@ class MainActivity : AppCompatActivity() {
         initialized = true
         ARouter.getInstance().inject(this)
 
-        AppState.getInstance().setFlag(StringDecoder.decode(""), true)
+        FlagStore.setFlag(StringDecoder.decode(""), true)
         if (!DeviceCheck.isReviewMode()) {
             InputUtils.setSystemBarStyle(this, false)
             BarUtils.setNavBarVisibility(this, false)
@@ -511,13 +512,12 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onResume() {
-        val config = AppState.getInstance()
+        val config = ConfigCenter.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             ARouter.getInstance().build(StringDecoder.decode("")).navigation()
             finish()
-            super.onResume()
             return
         }
         super.onResume()
@@ -530,13 +530,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onStart() {
-        val config = AppState.getInstance()
+        val config = ConfigCenter.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
             finish()
             ARouter.getInstance().build(StringDecoder.decode("")).navigation()
-            super.onStart()
             return
         }
 
