@@ -92,13 +92,10 @@ object CleanEngine {
 
             totalCount = 0
             scannedCount = 0
-            // Total is the entry count of that first entry plus the entries of Android/data.
+            // Total is the storage root's entry count plus the entries of Android/data.
             totalCount = countRootEntries()
 
-            // Scanning starts from the first entry that listFiles returns, not from the storage
-            // root itself.
-            val sourceRoot = Environment.getExternalStorageDirectory().listFiles()!![0]
-            scanFrom(sourceRoot, deep)
+            scanFrom(Environment.getExternalStorageDirectory(), deep)
             status = 10      // IDLE
             withContext(Dispatchers.Main) {
 
@@ -193,8 +190,7 @@ object CleanEngine {
     }
     private fun countRootEntries(): Int {
         val root = Environment.getExternalStorageDirectory()
-        val top = root.listFiles()!![0]
-        val depth1 = top?.listFiles()?.size ?: 0
+        val depth1 = root.listFiles()?.size ?: 0
         val depth2 = File("$root/Android/data")
             .takeIf { it.exists() }?.listFiles()?.size ?: 0
         return (depth1 +  depth2)

@@ -7,30 +7,39 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 
-/** Storage with one folder of junk and other files, the storage prompt, and a wait that runs the main looper. */
+/** Storage with junk and other files in two folders and an ad folder, the storage prompt, and a wait that runs the main looper. */
 object CleanerTestSupport {
 
-    /** The names the scan should find in the folder that [makeStorage] makes. */
-    val JUNK = listOf("app.log", "game.apk", "old.log")
+    /** The names the scan should find in the storage that [makeStorage] makes. */
+    val JUNK = listOf("app.log", "game.apk", "old.log", "tbs")
+
+    /** One storage root for the whole run, as a device has: CleanEngine keeps the root it first saw for its ad folders. */
+    private val storageRoot = Files.createTempDirectory("storage")
 
     fun makeStorage(): File {
+        ShadowEnvironment.setExternalStorageDirectory(storageRoot)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val root = Environment.getExternalStorageDirectory()
         root.listFiles()?.forEach { it.deleteRecursively() }
-        val folder = File(root, "Download")
-        File(folder, "logs").mkdirs()
-        File(folder, "app.log").writeText("x".repeat(1000))
-        File(folder, "logs/old.log").writeText("y".repeat(3000))
-        File(folder, "game.apk").writeBytes(ByteArray(5000))
-        File(folder, "notes.txt").writeText("keep me")
-        File(folder, "photo.jpg").writeBytes(ByteArray(200))
-        return folder
+        val download = File(root, "Download")
+        File(download, "logs").mkdirs()
+        File(download, "app.log").writeText("x".repeat(1000))
+        File(download, "logs/old.log").writeText("y".repeat(3000))
+        File(download, "notes.txt").writeText("keep me")
+        val dcim = File(root, "DCIM")
+        dcim.mkdirs()
+        File(dcim, "game.apk").writeBytes(ByteArray(5000))
+        File(dcim, "photo.jpg").writeBytes(ByteArray(200))
+        File(root, ".tbs").mkdirs()
+        File(root, ".tbs/core.dat").writeBytes(ByteArray(800))
+        return root
     }
 
-    fun names(folder: File): List<String> =
-        folder.walkTopDown().filter { it.isFile }.map { it.name }.sorted().toList()
+    fun names(root: File): List<String> =
+        root.walkTopDown().filter { it.isFile }.map { it.name }.sorted().toList()
 
     /** Answers the storage prompt that the activity asked for, as the user would. */
     fun answerStoragePrompt(activity: Activity, grant: Boolean) {

@@ -22,7 +22,7 @@ import java.io.File
 class JunkCleanRulesTest {
 
     private fun scan(): File {
-        val folder = CleanerTestSupport.makeStorage()
+        val storage = CleanerTestSupport.makeStorage()
         var finished = false
         val listener = object : CleanEngine.ScanListener {
             override fun onSizeChanged(totalSize: Long) {}
@@ -33,21 +33,21 @@ class JunkCleanRulesTest {
         CleanEngine.startScan(4)
         CleanerTestSupport.waitFor { finished }
         CleanEngine.removeScanListener(listener)
-        return folder
+        return storage
     }
 
     @Test
     fun aKeptItemStaysOnDisk() {
-        val folder = scan()
-        CleanEngine.selectByPath(File(folder, "game.apk").absolutePath, true)
+        val storage = scan()
+        CleanEngine.selectByPath(File(storage, "DCIM/game.apk").absolutePath, true)
         val result = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
         result.findViewById<View>(R.id.junk_clean).performClick()
         val clean = Robolectric.buildActivity(JunkCleanActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
         val status = clean.findViewById<android.widget.TextView>(R.id.clean_status)
         CleanerTestSupport.waitFor { status.text.startsWith("Cleaned") }
 
-        assertEquals("Cleaned 3.9KB", status.text.toString())
-        assertEquals(listOf("game.apk", "notes.txt", "photo.jpg"), CleanerTestSupport.names(folder))
+        assertEquals("Cleaned 4.7KB", status.text.toString())
+        assertEquals(listOf("game.apk", "notes.txt", "photo.jpg"), CleanerTestSupport.names(storage))
     }
 
     @Test
@@ -55,6 +55,7 @@ class JunkCleanRulesTest {
         scan()
         CleanEngine.selectByType(JunkType.JUNK_TYPE_LOG, true)
         CleanEngine.selectByType(JunkType.JUNK_TYPE_APK, true)
+        CleanEngine.selectByType(JunkType.JUNK_TYPE_AD, true)
         val result = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
         result.findViewById<View>(R.id.junk_clean).performClick()
 

@@ -31,11 +31,14 @@ class NewUserScanTest {
     }
 
     @Test
-    fun grantedScanFindsTheLogAndApkFilesAndTheirTotal() {
+    fun grantedScanFindsTheJunkOfEveryFolderAndTheirTotal() {
         CleanerTestSupport.makeStorage()
         val scan = openScan(grant = true)
-        assertEquals("8.8KB", scan.scanBinding.statusText.text.toString())
+        assertEquals("9.6KB", scan.scanBinding.statusText.text.toString())
         assertEquals(View.GONE, scan.scanBinding.progressBar.visibility)
+        // the storage root's three entries, each counted as the scan went through it
+        assertEquals(3, scan.scanBinding.progressBar.max)
+        assertEquals(3, scan.scanBinding.progressBar.progress)
 
         scan.scanBinding.startButton.performClick()
         assertTrue(scan.isFinishing)
@@ -43,14 +46,14 @@ class NewUserScanTest {
         assertEquals(JunkScanActivity::class.java.name, next.component!!.className)
         assertEquals("新手流程", next.getStringExtra("from"))
         val result = Robolectric.buildActivity(JunkScanActivity::class.java, next).setup().get()
-        assertEquals("8.8KB", result.findViewById<TextView>(R.id.junk_total).text.toString())
+        assertEquals("9.6KB", result.findViewById<TextView>(R.id.junk_total).text.toString())
         val listed = result.findViewById<TextView>(R.id.junk_list).text.lines().map { it.substringBefore("  ") }
         assertEquals(CleanerTestSupport.JUNK, listed.sorted())
     }
 
     @Test
     fun cleanDeletesTheJunkAndLeavesTheOtherFiles() {
-        val folder = CleanerTestSupport.makeStorage()
+        val storage = CleanerTestSupport.makeStorage()
         openScan(grant = true)
         val result = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
 
@@ -61,14 +64,14 @@ class NewUserScanTest {
         val status = clean.findViewById<TextView>(R.id.clean_status)
         CleanerTestSupport.waitFor { status.text.startsWith("Cleaned") }
 
-        assertEquals("Cleaned 8.8KB", status.text.toString())
-        assertEquals(listOf("notes.txt", "photo.jpg"), CleanerTestSupport.names(folder))
+        assertEquals("Cleaned 9.6KB", status.text.toString())
+        assertEquals(listOf("notes.txt", "photo.jpg"), CleanerTestSupport.names(storage))
         assertTrue(CleanEngine.getJunkItemsCopy().isEmpty())
     }
 
     @Test
     fun deniedStorageRunsTheOwnScanAndCleansNothing() {
-        val folder = CleanerTestSupport.makeStorage()
+        val storage = CleanerTestSupport.makeStorage()
         val scan = openScan(grant = false)
         assertTrue(scan.scanBinding.statusText.text.endsWith("MB"))
 
@@ -78,6 +81,6 @@ class NewUserScanTest {
         assertFalse(next.getBooleanExtra("is_real", true))
         val clean = Robolectric.buildActivity(JunkCleanActivity::class.java, next).setup().get()
         assertEquals("Done", clean.findViewById<TextView>(R.id.clean_status).text.toString())
-        assertEquals(5, CleanerTestSupport.names(folder).size)
+        assertEquals(6, CleanerTestSupport.names(storage).size)
     }
 }

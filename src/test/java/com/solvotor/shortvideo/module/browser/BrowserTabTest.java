@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elredex.server.ctscensus.R;
@@ -33,6 +34,7 @@ import com.solvotor.shortvideo.databinding.FragmentReviewHomeBinding;
 import com.solvotor.shortvideo.module.browser.search.SearchIndexFragment;
 import com.solvotor.shortvideo.module.fake.QudiandianHomeFrg;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,6 +42,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -58,6 +61,17 @@ public class BrowserTabTest {
     private final MockWebServer server = new MockWebServer();
     @Rule
     public final TestRule serverDomain = AppTestSupport.serverDomain(server);
+
+    /**
+     * The default view-model factory keeps the first Application it was given, and with it the
+     * search history of earlier tests; each test is a new process with its own.
+     */
+    @Before
+    public void forgetEarlierApplications() throws ReflectiveOperationException {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @After
     public void tearDown() {

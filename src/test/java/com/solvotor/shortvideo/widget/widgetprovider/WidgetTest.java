@@ -11,6 +11,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.obraren.tool.utils.MmkvUtils;
@@ -27,6 +28,25 @@ public class WidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
+    /** Sends the broadcast as the system does and runs the main looper, where receivers get it. */
+    private void send(Intent intent) {
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The screen comes on with a red-packet widget on the home screen: the receiver the process
+     * start registered refreshes it, and the refresh stops at the widget's hidden route.
+     */
+    @Test
+    public void screenOnRefreshesTheRedPacketWidget() {
+        send(new Intent(Intent.ACTION_SCREEN_ON));
+        widgets.bindAppWidgetId(1, new ComponentName(app, RedPacketDouble1x1.class));
+        HandlerException stop = assertThrows(HandlerException.class,
+                () -> send(new Intent(Intent.ACTION_SCREEN_ON)));
+        assertTrue(stop.getMessage().contains("Parameter is invalid"));
+    }
+
     /**
      * The launcher sends the update for two red-packet widgets. It stops where the widget builds
      * the route its tap opens: the route path is a hidden string and ARouter refuses "". So no
@@ -39,9 +59,9 @@ public class WidgetTest {
         widgets.bindAppWidgetId(2, redPacket);
 
         Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(redPacket)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{1, 2});
-        HandlerException stop = assertThrows(HandlerException.class,
-                () -> new RedPacketDouble1x1().onReceive(app, update));
+        HandlerException stop = assertThrows(HandlerException.class, () -> send(update));
 
         assertTrue(stop.getMessage().contains("Parameter is invalid"));
         assertNull(widgets.getViewFor(1));
@@ -69,11 +89,12 @@ public class WidgetTest {
      */
     @Test
     public void firstRedPacketAsksOnceToPinTheAccountWidget() {
-        Intent enabled = new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED);
-        assertThrows(HandlerException.class, () -> new RedPacketDouble1x1().onReceive(app, enabled));
+        Intent enabled = new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
+                .setComponent(new ComponentName(app, RedPacketDouble1x1.class));
+        assertThrows(HandlerException.class, () -> send(enabled));
 
         widgets.setRequestPinAppWidgetSupported(true);
-        assertThrows(HandlerException.class, () -> new RedPacketDouble1x1().onReceive(app, enabled));
+        assertThrows(HandlerException.class, () -> send(enabled));
         assertFalse(AppWidgetHelper.hasWidgetInstances(app, Account2x2.class));
     }
 }
