@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.bucket.BucketSdk;
 import com.obraren.tool.network.response.IResponse;
+import com.xm.ark.base.net.NetSeverUtils;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -46,16 +47,7 @@ public final class NetworkHelper {
         }
         BucketConfig config = BucketSdk.getConfig();
         String domain = config == null || config.getCommonDomain() == null ? "" : config.getCommonDomain();
-        if (path == null || path.isEmpty()) {
-            return domain;
-        }
-        if (domain.endsWith("/") && path.startsWith("/")) {
-            return domain + path.substring(1);
-        }
-        if (!domain.isEmpty() && !domain.endsWith("/") && !path.startsWith("/")) {
-            return domain + "/" + path;
-        }
-        return domain + path;
+        return NetSeverUtils.getUrl(domain, null, path);
     }
 
     public static RequestBuilder newRequest(String url) {

@@ -78,7 +78,7 @@ public final class EventBus {
     }
 
     private static Channel channel(String key, Class<?> type) {
-        String name = boxed(type).getName() + '/' + key;
+        String name = type.getName() + '/' + key;
         synchronized (CHANNELS) {
             Channel channel = CHANNELS.get(name);
             if (channel == null) {
@@ -87,19 +87,6 @@ public final class EventBus {
             }
             return channel;
         }
-    }
-
-    private static Class<?> boxed(Class<?> type) {
-        if (type == int.class) {
-            return Integer.class;
-        }
-        if (type == long.class) {
-            return Long.class;
-        }
-        if (type == boolean.class) {
-            return Boolean.class;
-        }
-        return type;
     }
 
     /** One key and type; counts its posts so observers skip what came before them. */
