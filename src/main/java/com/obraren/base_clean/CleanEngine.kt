@@ -115,8 +115,8 @@ object CleanEngine {
                 cleanListeners.notifyCleanStarted()
             }
 
-            // Only items whose selected flag is false are deleted; selected items stay on disk.
-            val list = junkItems.filter { !it.selected }
+            // Only selected items are deleted; unselected items stay on disk.
+            val list = junkItems.filter { it.selected }
             var cleaned = 0L
             // 动态计算延迟时间（总清理时长不超过 5 秒）
             val delayTime = when {
@@ -144,7 +144,7 @@ object CleanEngine {
                 }
                 FileUtils.deleteFile(file)
             }
-            // This also drops the selected items that were kept, so the list is empty after every
+            // This also drops the unselected items that were kept, so the list is empty after every
             // clean.
             junkItems.clear()           // 真正清扫完再清空
 

@@ -1,8 +1,8 @@
 package com.obraren.base_clean
 
 /**
- * One junk file or directory found by the scan. An item whose selected flag is set is kept (excluded
- * from the clean); the others are deleted.
+ * One junk file or directory found by the scan. It starts selected; a selected item is deleted by
+ * the clean, an unselected one is kept (excluded from the clean).
  */
 data class JunkItem(
     val type: JunkType,
@@ -11,9 +11,9 @@ data class JunkItem(
     val size: Long,
     val extra: String
 ) {
-    var selected = false
+    var selected = true
 
-    fun isExcluded(): Boolean = selected
+    fun isExcluded(): Boolean = !selected
 
     fun sizeInBytes(): Long = size
 }

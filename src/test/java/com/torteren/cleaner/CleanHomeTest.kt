@@ -79,4 +79,14 @@ class CleanHomeTest {
         assertTrue(request.isFinishing)
         assertNull(request.supportFragmentManager.findFragmentByTag("app_usage_dialog"))
     }
+
+    @Test
+    fun recreatingTheScreenWhileTheDialogShowsGoesOn() {
+        val controller = Robolectric.buildActivity(AppUsageRecordRequestActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+    }
 }

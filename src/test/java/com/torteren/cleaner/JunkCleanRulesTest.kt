@@ -37,9 +37,9 @@ class JunkCleanRulesTest {
     }
 
     @Test
-    fun aKeptItemStaysOnDisk() {
+    fun anUnselectedItemStaysOnDisk() {
         val storage = scan()
-        CleanEngine.selectByPath(File(storage, "DCIM/game.apk").absolutePath, true)
+        CleanEngine.selectByPath(File(storage, "DCIM/game.apk").absolutePath, false)
         val result = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
         result.findViewById<View>(R.id.junk_clean).performClick()
         val clean = Robolectric.buildActivity(JunkCleanActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
@@ -51,11 +51,11 @@ class JunkCleanRulesTest {
     }
 
     @Test
-    fun nothingToCleanWhenEveryItemIsKept() {
+    fun nothingToCleanWhenNoItemIsSelected() {
         scan()
-        CleanEngine.selectByType(JunkType.JUNK_TYPE_LOG, true)
-        CleanEngine.selectByType(JunkType.JUNK_TYPE_APK, true)
-        CleanEngine.selectByType(JunkType.JUNK_TYPE_AD, true)
+        CleanEngine.selectByType(JunkType.JUNK_TYPE_LOG, false)
+        CleanEngine.selectByType(JunkType.JUNK_TYPE_APK, false)
+        CleanEngine.selectByType(JunkType.JUNK_TYPE_AD, false)
         val result = Robolectric.buildActivity(JunkScanActivity::class.java).setup().get()
         result.findViewById<View>(R.id.junk_clean).performClick()
 

@@ -200,7 +200,7 @@ class VideoListFragment : Fragment() {
         videoAdapter!!.setAnswerRevealed(revealed)
         videoAdapter!!.markFirstItemPending()
         videoAdapter!!.notifyItemRangeChanged(0, viewPager.currentItem)
-        videoAdapter!!.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter!!.itemCount - 1)
+        videoAdapter!!.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter!!.itemCount - viewPager.currentItem - 1)
     }
 
     fun setSwipeEnabled(value: Boolean) {

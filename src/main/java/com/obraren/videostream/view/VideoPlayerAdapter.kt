@@ -144,7 +144,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (isAnswerRevealed() && videoBean.isAnswer() == 0) {
                         if (videoBean.getAnswer() == options[0]) {
                             ivAdImg1.visibility = View.VISIBLE
-                        } else if (videoBean.getAnswer() == options[1]) {
+                        } else if (options.size >= 2 && videoBean.getAnswer() == options[1]) {
                             ivAdImg2.visibility = View.VISIBLE
                         }
                     }

@@ -18,7 +18,7 @@ class RequestAppUsageDialog : BaseFragmentDialog() {
 
     private var clicked = false
 
-    lateinit var listener: ResultListener
+    var listener: ResultListener? = null
 
     override fun isCancelableOutside(): Boolean {
         return true
@@ -55,7 +55,7 @@ class RequestAppUsageDialog : BaseFragmentDialog() {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                     return@setOnClickListener
                 }
-                listener.onResult(true)
+                listener?.onResult(true)
                 clicked = true
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -65,7 +65,7 @@ class RequestAppUsageDialog : BaseFragmentDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!clicked) {
-            listener.onResult(false)
+            listener?.onResult(false)
         }
     }
 
