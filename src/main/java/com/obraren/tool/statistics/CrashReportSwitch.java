@@ -22,6 +22,9 @@ public class CrashReportSwitch implements SharedPreferences.OnSharedPreferenceCh
     public static final String KEY_DIALOG_TITLE = StringDecoder.decode("");
     public static final String KEY_DIALOG_TEXT = StringDecoder.decode("");
 
+    // SharedPreferences 只弱引用监听器，这里强引用住已安装的监听器
+    private static CrashReportSwitch installed;
+
     private Context context = null;
     SharedPreferences preferences = null;
 
@@ -39,6 +42,7 @@ public class CrashReportSwitch implements SharedPreferences.OnSharedPreferenceCh
         listener.context = context;
         listener.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         listener.preferences.registerOnSharedPreferenceChangeListener(listener);
+        installed = listener;
 
         boolean enabled;
         try {

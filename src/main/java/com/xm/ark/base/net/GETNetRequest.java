@@ -85,6 +85,9 @@ public final class GETNetRequest extends AbstractNetRequest<GETNetRequest, Strin
         Response.Listener<String> successListener = response -> deliverSuccess(head, response);
         Response.ErrorListener errorListener = error -> deliverError(head, error);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, mRequestUrl, successListener, errorListener);
+        if (mDefaultRetryPolicy != null) {
+            stringRequest.setRetryPolicy(mDefaultRetryPolicy);
+        }
         return stringRequest;
     }
 }

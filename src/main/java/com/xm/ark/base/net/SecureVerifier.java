@@ -41,8 +41,7 @@ public class SecureVerifier {
         byte[] digest = mac.doFinal(text);
         StringBuilder sBuilder = new StringBuilder();
         for (byte b : digest) {
-            sBuilder.append(Integer.toHexString(b & 0XFF | 0x100));
-            sBuilder.substring(1, 3);
+            sBuilder.append(Integer.toHexString(b & 0XFF | 0x100).substring(1, 3));
         }
         return sBuilder.toString().toUpperCase();
     }

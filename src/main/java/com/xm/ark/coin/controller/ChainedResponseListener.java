@@ -16,7 +16,7 @@ public final class ChainedResponseListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         int bindStatus = UserBindManager.bindStatus;
-        if (this.successListener != null) {
+        if (this.failListener != null) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             volleyError.getMessage();

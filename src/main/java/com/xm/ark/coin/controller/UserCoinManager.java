@@ -23,7 +23,7 @@ public class UserCoinManager {
 
     private Context appContext;
 
-    private static UserCoinManager instance;
+    private static volatile UserCoinManager instance;
 
     private UserNetController netController;
 

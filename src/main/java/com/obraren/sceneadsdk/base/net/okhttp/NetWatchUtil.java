@@ -2,13 +2,14 @@ package com.obraren.sceneadsdk.base.net.okhttp;
 
 import com.solvotor.shortvideo.StringHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 
 public class NetWatchUtil {
 
-    private static Map<String,NetWatchBean> sMap = new HashMap<>();
+    private static Map<String,NetWatchBean> sMap = Collections.synchronizedMap(new HashMap<>());
 
     public static void createWatch(String url){
         NetWatchBean watch = new NetWatchBean();

@@ -21,6 +21,10 @@ public abstract class ElapsedTimer {
     }
 
     public synchronized ElapsedTimer pause() {
+        // 未在计时（没有待处理的消息）时不累加
+        if (!handler.hasMessages(1)) {
+            return this;
+        }
         // 移除后续消息
         handler.removeMessages(1);
         // 累加耗时

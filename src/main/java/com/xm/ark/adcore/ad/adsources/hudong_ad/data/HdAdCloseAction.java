@@ -8,7 +8,9 @@ public final class HdAdCloseAction {
 
     // Forwards the close event to the ad's listener.
     public final void notifyClose() {
-        clickListener.adListener.onClose();
+        if (clickListener.adListener != null) {
+            clickListener.adListener.onClose();
+        }
         String encoded="";
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(encoded));
