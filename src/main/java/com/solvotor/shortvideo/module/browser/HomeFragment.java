@@ -361,7 +361,7 @@ public class HomeFragment extends BaseFragment {
             });
             if (savedInstanceState != null) {
                 webView.restoreState(savedInstanceState);
-                webActive = true;
+                webActive = savedInstanceState.getBoolean(STATE_WEB_ACTIVE);
             }
             EventBus.post(StringDecoder.decode(""),WebView.class,webView);
             customViewContainer = rootView.findViewById(R.id.nu);
@@ -388,9 +388,20 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
+    }
+
+    private static final String STATE_WEB_ACTIVE = "webActive";
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         webView.saveState(outState);
+        outState.putBoolean(STATE_WEB_ACTIVE, webActive);
     }
 
     public void updateVisibility() {

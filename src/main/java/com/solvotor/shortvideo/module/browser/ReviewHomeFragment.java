@@ -60,7 +60,7 @@ public class ReviewHomeFragment extends AbstractFragment {
 
     static void enterFullScreen(ReviewHomeFragment fragment) {
         int lastPageIndex = ((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem();
-        if (lastPageIndex >= 0) {
+        if (lastPageIndex < 0) {
             throw null;
         }
         fragment.webView = fragment.homeFragments.get(((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem()).getWebView();

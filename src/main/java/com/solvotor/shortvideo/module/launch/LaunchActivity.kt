@@ -221,6 +221,7 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
 
     // 状态为 -1 时关闭当前页并重新路由
     override fun onStart() {
+        super.onStart()
         if (AppState.getInstance().status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
@@ -228,7 +229,6 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
             ARouter.getInstance().build(StringDecoder.decode("")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
             return
         }
-        super.onStart()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

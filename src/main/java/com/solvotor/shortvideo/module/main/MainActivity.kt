@@ -512,6 +512,7 @@ class MainActivity : AppCompatActivity() {
 
 
     override fun onResume() {
+        super.onResume()
         val config = ConfigCenter.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
@@ -520,7 +521,6 @@ class MainActivity : AppCompatActivity() {
             finish()
             return
         }
-        super.onResume()
         if (!DeviceCheck.isReviewMode()) {
             BarUtils.setNavBarVisibility(this, false)
         }
@@ -530,6 +530,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onStart() {
+        super.onStart()
         val config = ConfigCenter.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
@@ -538,8 +539,6 @@ class MainActivity : AppCompatActivity() {
             ARouter.getInstance().build(StringDecoder.decode("")).navigation()
             return
         }
-
-        super.onStart()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import static com.solvotor.shortvideo.module.browser.BrowserTestSupport.storeTex
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -184,6 +187,49 @@ public class BrowserTabTest {
     }
 
     @Test
+    public void aPageMadeAgainFromItsSavedStateShowsWhatItShowed() {
+        storeTextZoom();
+        ReviewHomeFragment tab = showTab(mainActivityArgs(1));
+        HomeFragment page = tab.homeFragments.get(0);
+        HomeFragment again = fromSavedState(page);
+        assertTrue(again.isWebInactive());
+        assertEquals(View.GONE, again.getWebView().getVisibility());
+        assertEquals(View.VISIBLE, again.requireView().findViewById(R.id.ax0).getVisibility());
+
+        cell(grid(tab), 2).performClick();
+        idle();
+        again = fromSavedState(page);
+        assertFalse(again.isWebInactive());
+        assertEquals(View.VISIBLE, again.getWebView().getVisibility());
+    }
+
+    /** A new page from the page's saved state, as a rotation or a process restore makes it. */
+    private static HomeFragment fromSavedState(HomeFragment page) {
+        HomeFragment again = new HomeFragment();
+        again.setArguments(page.getArguments());
+        again.setInitialSavedState(page.getParentFragmentManager().saveFragmentInstanceState(page));
+        again.setPlaceholderView(new View(page.requireContext()));
+        BrowserTestSupport.host().getSupportFragmentManager().beginTransaction()
+                .add(BrowserHostActivity.CONTAINER, again).commitNow();
+        idle();
+        return again;
+    }
+
+    @Test
+    public void aTapOnThePagerInTheOverviewShowsThePageFullScreen() {
+        storeTextZoom();
+        ReviewHomeFragment tab = showTab(mainActivityArgs(1));
+        FragmentReviewHomeBinding bar = (FragmentReviewHomeBinding) tab.binding;
+        // nothing in the tree opens the overview yet: the pager is put there as it would be
+        bar.viewPager.setFullScreen(false);
+        bar.overviewPanel.setVisibility(View.VISIBLE);
+        long now = SystemClock.uptimeMillis();
+        bar.viewPager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        bar.viewPager.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(View.INVISIBLE, bar.overviewPanel.getVisibility());
+    }
+
+    @Test
     public void aTileIsAddedThroughFastAddAndOneRemoved() {
         storeTextZoom();
         ReviewHomeFragment tab = showTab(mainActivityArgs(1));
@@ -262,6 +308,25 @@ public class BrowserTabTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(0, history(searchPage).size());
+    }
+
+    @Test
+    public void theSearchPageFollowsTheHistoryWhenItShowsAgain() {
+        storeTextZoom();
+        ReviewHomeFragment tab = showTab(mainActivityArgs(1));
+        Fragment searchPage = openSearch(tab);
+        search(searchPage, "cats");
+        // back one step, to the search page (the back stack's names are hidden strings, so the
+        // page's own back press takes every step at once)
+        tab.homeFragments.get(0).getChildFragmentManager().popBackStackImmediate();
+        settle();
+        assertSame(searchPage, home(tab));
+        RecyclerView list = (RecyclerView) view(searchPage, R.id.rv_history);
+        assertEquals(1, list.getAdapter().getItemCount());
+        view(searchPage, R.id.iv_delete_history).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

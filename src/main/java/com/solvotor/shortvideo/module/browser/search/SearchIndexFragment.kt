@@ -133,7 +133,7 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
                 viewModel.loadAssociate(it, sourceType)
             })
 
-            viewModel.historyLiveData.observe(viewLifecycleOwner) {
+            viewModel.historyLiveData.observe(this) {
                 historyItems.clear()
                 historyItems.addAll(it)
                 historyAdapter?.notifyDataSetChanged()
