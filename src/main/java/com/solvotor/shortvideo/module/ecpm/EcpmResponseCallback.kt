@@ -27,12 +27,15 @@ internal class EcpmResponseCallback(@JvmField val activity: EcpmVideoActivity) :
             if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(token)) {
                 StringDecoder.decode("")
                 StringDecoder.decode("")
+                onFailure(null, null)
                 return
             }
             activity.ecpmResult.signE = SignUtils.instance().sign(GsonBuilder().disableHtmlEscaping().create().toJson(activity.ecpmTrace), StringDecoder.decode(""), userId, token)
             activity.ecpmResult.code = 0
         } catch (e: Exception) {
             e.printStackTrace()
+            onFailure(null, null)
+            return
         }
         if (activity.ecpmResult.signE == activity.lastSignE) {
             StringDecoder.decode("")

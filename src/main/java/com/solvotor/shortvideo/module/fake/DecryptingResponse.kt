@@ -12,6 +12,8 @@ class DecryptingResponse(private val delegate: IResponse<WallPaperSourceBean>): 
         StringDecoder.decode("") + JSON.toJSONString(data)
         if (data!=null) {
             delegate.onSuccess(data)
+        } else {
+            delegate.onFailure("-1", o.toString())
         }
     }
 

@@ -125,7 +125,7 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
                 if (oldSize == 0) {
                     adapter?.notifyDataSetChanged()
                 } else {
-                    adapter?.notifyItemRangeChanged(oldSize, refresh.size)
+                    adapter?.notifyItemRangeInserted(oldSize, refresh.size)
                 }
             }
         }

@@ -34,7 +34,7 @@ class WallPaperCommonViewModel : ViewModel() {
         request.addParam(StringDecoder.decode(""), pageText)
         request.addParam(StringDecoder.decode(""), pageSize)
         request.addParam(StringDecoder.decode(""), orderType)
-        request.addParam(StringDecoder.decode(""), 1)
+        request.addParam(StringDecoder.decode(""), isRank)
         request.addParam(StringDecoder.decode(""), categoryId)
         request.execute(DecryptingResponse(callback))
     }

@@ -134,6 +134,11 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
 
     protected override fun initData() {}
 
+    override fun onResume() {
+        super.onResume()
+        updateWechatLoginText()
+    }
+
     companion object {
         private fun onLoginClick(fragment: MineFragment, view: View) {
             if (LoginHelper.isLoggedIn()) {

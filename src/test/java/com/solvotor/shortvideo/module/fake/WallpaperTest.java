@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -152,11 +153,20 @@ public class WallpaperTest {
         RecyclerView grid = page.requireView().findViewById(R.id.recycler_view);
         View refresh = page.requireView().findViewById(R.id.refresh_layout);
         assertEquals(20, grid.getAdapter().getItemCount());
+        List<String> inserted = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
 
         servePage("b", 20);
         grid.scrollBy(0, 100000);
         settle();
         assertEquals(40, grid.getAdapter().getItemCount());
+        // the next page is told to the grid as inserted after the first
+        assertEquals(Arrays.asList("20+20"), inserted);
         grid.scrollToPosition(39);
         idle();
         assertTrue(grid.findViewHolderForAdapterPosition(39) != null);

@@ -50,6 +50,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
     // 手指动画方向标记，每次切换动画后取反
     @Volatile
     var fingerAtButton = true
+    private var buttonPulse: AnimatorSet? = null
 
     init {
         WindowUtils.configureWindow(context, this.window)
@@ -227,7 +228,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
     }
 
     private fun startButtonPulse() {
-        AnimatorSet().apply {
+        buttonPulse = AnimatorSet().apply {
             playTogether(
                 ObjectAnimator.ofFloat(findViewById<LinearLayout>(R.id.ll_bottom_btn), StringHelper.decode(""), 1f, 1.1f)
                     .apply {
@@ -245,6 +246,11 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
             )
             start()
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        buttonPulse?.cancel()
     }
 
     // 屏蔽返回键

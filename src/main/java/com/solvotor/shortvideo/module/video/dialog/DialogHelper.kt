@@ -116,6 +116,7 @@ object DialogHelper {
         private var rootLayout: RelativeLayout? = null
         private var clickCount = 0
         private var animatorSet = AnimatorSet()
+        private val animatorSets = ArrayList<AnimatorSet>()
         private var resultShown = false
 
 
@@ -187,6 +188,7 @@ object DialogHelper {
             val endX = (targetLocation[0])
             val endY = (targetLocation[1] - targetTmp.height)
             animatorSet = AnimatorSet()
+            animatorSets.add(animatorSet)
             val scaleSet = AnimatorSet()
             scaleSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -273,8 +275,10 @@ object DialogHelper {
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
-            animatorSet.cancel()
-            animatorSet.removeAllListeners()
+            for (set in animatorSets) {
+                set.cancel()
+                set.removeAllListeners()
+            }
         }
     }
 
@@ -289,6 +293,7 @@ object DialogHelper {
         private var rootLayout: RelativeLayout? = null
         var clickCount = 0
         private var animatorSet = AnimatorSet()
+        private val animatorSets = ArrayList<AnimatorSet>()
         private var redPacketView: View? = null
         private var goldView: View? = null
         private var coinCountView: TextView? = null
@@ -363,6 +368,7 @@ object DialogHelper {
             val endY = (targetLocation[1] - targetTmp.height)
 
             animatorSet = AnimatorSet()
+            animatorSets.add(animatorSet)
             val scaleSet = AnimatorSet()
             scaleSet.playTogether(
                 ObjectAnimator.ofFloat(
@@ -406,8 +412,10 @@ object DialogHelper {
 
         override fun onDetachedFromWindow() {
             super.onDetachedFromWindow()
-            animatorSet.cancel()
-            animatorSet.removeAllListeners()
+            for (set in animatorSets) {
+                set.cancel()
+                set.removeAllListeners()
+            }
         }
     }
 
