@@ -1,5 +1,6 @@
 package com.solvotor.shortvideo.module.broadcastreceiver
 
+import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,9 @@ object BroadcastRegistrar {
 
     const val KEY_NETWORK_CONNECTED = "network_connected"
 
+    /** The application the receiver is registered with: the launch screen asks again after the process start. */
+    private var registeredWith: Application? = null
+
     private val networkReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             EventBus.post(KEY_NETWORK_CONNECTED, NetworkStateHelper.isConnected(context))
@@ -26,7 +30,10 @@ object BroadcastRegistrar {
     @Suppress("DEPRECATION")
     @JvmStatic
     fun register() {
-        BucketSdk.getApplication().registerReceiver(
+        val app = BucketSdk.getApplication()
+        if (app === registeredWith) return
+        registeredWith = app
+        app.registerReceiver(
             networkReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )

@@ -21,7 +21,6 @@ public class MyViewPager extends ViewPager {
 
     private OnLayoutClickListener layoutClickListener;
     private boolean fullScreen = true;
-    private FrameLayout container;
     private float downX;
     private float downY;
 
@@ -37,9 +36,8 @@ public class MyViewPager extends ViewPager {
         this.fullScreen = fullScreen;
     }
 
-    /** The view that holds a page's full-screen content (a web video). */
+    /** The view that holds a page's full-screen content (a web video); the pager keeps nothing of it. */
     public void setUpContainer(FrameLayout container) {
-        this.container = container;
     }
 
     @Override

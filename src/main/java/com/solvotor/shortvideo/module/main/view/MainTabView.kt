@@ -22,7 +22,6 @@ class MainTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var mainTabBeanList: List<MainTabBean> = emptyList()
         private set
 
-    private val items = ArrayList<View>()
     private var viewPager: ViewPager? = null
     private var fragmentAdapter: MainSectionsPagerAdapter? = null
 
@@ -46,7 +45,6 @@ class MainTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setTabs(tabs: List<MainTabBean>) {
         mainTabBeanList = ArrayList(tabs)
         removeAllViews()
-        items.clear()
         val inflater = LayoutInflater.from(context)
         mainTabBeanList.forEachIndexed { index, bean ->
             val item = inflater.inflate(R.layout.main_tab_item, this, false)
@@ -59,7 +57,6 @@ class MainTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
             }
             addView(item, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
-            items.add(item)
         }
         select(viewPager?.currentItem ?: 0)
     }
@@ -67,15 +64,16 @@ class MainTabView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun getTabBean(position: Int): MainTabBean? = mainTabBeanList.getOrNull(position)
 
     fun setRedDot(position: Int, show: Boolean) {
-        items.getOrNull(position)?.findViewById<View>(R.id.main_tab_red_dot)?.visibility = if (show) VISIBLE else GONE
+        getChildAt(position)?.findViewById<View>(R.id.main_tab_red_dot)?.visibility = if (show) VISIBLE else GONE
     }
 
     fun setTipVisible(position: Int, visible: Boolean) {
-        items.getOrNull(position)?.findViewById<View>(R.id.main_tab_tip)?.visibility = if (visible) VISIBLE else GONE
+        getChildAt(position)?.findViewById<View>(R.id.main_tab_tip)?.visibility = if (visible) VISIBLE else GONE
     }
 
     private fun select(position: Int) {
-        items.forEachIndexed { index, item ->
+        for (index in 0 until childCount) {
+            val item = getChildAt(index)
             val selected = index == position
             item.isSelected = selected
             val bean = mainTabBeanList[index]

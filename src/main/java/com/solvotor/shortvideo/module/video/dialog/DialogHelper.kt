@@ -115,7 +115,6 @@ object DialogHelper {
         private var bgView: FrameLayout? = null
         private var rootLayout: RelativeLayout? = null
         private var clickCount = 0
-        private var animatorSet = AnimatorSet()
         private val animatorSets = ArrayList<AnimatorSet>()
         private var resultShown = false
 
@@ -187,7 +186,7 @@ object DialogHelper {
             val startY = startLocation[1] + start.height / 4
             val endX = (targetLocation[0])
             val endY = (targetLocation[1] - targetTmp.height)
-            animatorSet = AnimatorSet()
+            val animatorSet = AnimatorSet()
             animatorSets.add(animatorSet)
             val scaleSet = AnimatorSet()
             scaleSet.playTogether(
@@ -292,7 +291,6 @@ object DialogHelper {
         private var bgView: FrameLayout? = null
         private var rootLayout: RelativeLayout? = null
         var clickCount = 0
-        private var animatorSet = AnimatorSet()
         private val animatorSets = ArrayList<AnimatorSet>()
         private var redPacketView: View? = null
         private var goldView: View? = null
@@ -367,7 +365,7 @@ object DialogHelper {
             val endX = (targetLocation[0])
             val endY = (targetLocation[1] - targetTmp.height)
 
-            animatorSet = AnimatorSet()
+            val animatorSet = AnimatorSet()
             animatorSets.add(animatorSet)
             val scaleSet = AnimatorSet()
             scaleSet.playTogether(

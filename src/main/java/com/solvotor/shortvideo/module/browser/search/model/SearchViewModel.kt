@@ -6,22 +6,17 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.solvotor.shortvideo.module.browser.search.bean.SearchAssociateItem
 import com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem
 
 /**
- * The search page's state: the words searched for, kept on the device (newest first), and the
- * suggestions for the word being typed, taken from them. insertHistory and clearHistory write the
- * database and run off the main thread.
+ * The search page's state: the words searched for, kept on the device (newest first).
+ * insertHistory and clearHistory write the database and run off the main thread.
  */
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
     private val db = HistoryDb(application)
     val historyLiveData = MutableLiveData<List<SearchHistoryItem>>(db.history())
-    val associateLiveData = MutableLiveData<List<SearchAssociateItem>>(emptyList())
-
+    // the page shows no suggestion list (its associate frame holds no fragment), so typing loads none
     fun loadAssociate(keyword: String, sourceType: Int) {
-        associateLiveData.value = if (keyword.isEmpty()) emptyList()
-        else historyLiveData.value.orEmpty().filter { it.keyword.contains(keyword) }.map { SearchAssociateItem(it.keyword) }
     }
 
     override fun onCleared() {
