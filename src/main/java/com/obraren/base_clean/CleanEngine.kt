@@ -129,12 +129,9 @@ object CleanEngine {
                 else -> 0L               // 超过 30 个垃圾文件，无需延迟
             }
             list.forEachIndexed { idx, item ->
-                val file = File(item.path)
-                val size = item.size
-
                 // The running total and the listener treat the item as cleaned before the file is
                 // deleted.
-                cleaned += size
+                cleaned += item.size
                 delay(delayTime)
 
                 // 通知单文件清理完成
@@ -142,7 +139,7 @@ object CleanEngine {
 
                     cleanListeners.notifyJunkCleaned(idx + 1, list.size, item, cleaned)
                 }
-                FileUtils.deleteFile(file)
+                FileUtils.deleteFile(File(item.path))
             }
             // This also drops the unselected items that were kept, so the list is empty after every
             // clean.
@@ -167,22 +164,22 @@ object CleanEngine {
     }
 
     private fun addJunkFile(file: File) {
-        val log = file.absolutePath
+        val path = file.absolutePath
         when {
 
             // Only names ending in .log or .apk, case-sensitive, become junk; other files are
             // ignored.
-            log.endsWith(".log") -> junkItems += JunkItem(
+            path.endsWith(".log") -> junkItems += JunkItem(
                 JunkType.JUNK_TYPE_LOG,
                 file.name,
-                log,
+                path,
                 file.length().takeIf { it != 0L } ?: 1L,  // ← 0 B 也显示 1 B
                 ""
             )
-            log.endsWith(".apk") -> junkItems += JunkItem(
+            path.endsWith(".apk") -> junkItems += JunkItem(
                 JunkType.JUNK_TYPE_APK,
                 file.name,
-                log,
+                path,
                 file.length().takeIf { it != 0L } ?: 1L,
                 ""
             )
