@@ -23,9 +23,9 @@ open class AppUsageRecordRequestActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.common_activity_trans)
-        val lastAgreeTime = MmkvUtils.getLong(CacheKeys.LAST_APP_USAGE_REQUEST_TIME)
+        val lastRequestTime = MmkvUtils.getLong(CacheKeys.LAST_APP_USAGE_REQUEST_TIME)
         // Skip the request dialog if it was shown within the last ten minutes
-        if (System.currentTimeMillis() - lastAgreeTime < 10 * 60 * 1000L) {
+        if (System.currentTimeMillis() - lastRequestTime < 10 * 60 * 1000L) {
             navigateToBoostList()
             finish()
             return

@@ -14,19 +14,19 @@ class JunkScanCleanClickListener(private val activity: JunkScanActivity) : View.
     override fun onClick(view: View) {
         // This throws if the size stats are null, before any navigation happens.
         Objects.requireNonNull(CleanEngine.getSizeStats())
-        // Only non-excluded items count. With no items, or all of them excluded, selected stays 0
+        // Only non-excluded items count. With no items, or all of them excluded, selectedSize stays 0
         // and the toast shows instead.
-        var selected = 0L
+        var selectedSize = 0L
         for (item in CleanEngine.getJunkItemsCopy()) {
             if (item.isExcluded()) {
                 continue
             }
-            selected += item.sizeInBytes()
+            selectedSize += item.sizeInBytes()
         }
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        if (selected != 0L) {
+        if (selectedSize != 0L) {
             activity.startActivity(Intent(activity, JunkCleanActivity::class.java))
             activity.finish()
         } else {

@@ -133,7 +133,6 @@ class NewUserScanActivity : AbstractActivity<JunkActivityNewUserScanBinding>() {
                     binding.progressBar.max = status.max
                     binding.progressBar.progress = status.progress
                 } else if (status.type == 1) {
-                    val totalSizeStr = status.sizeText
                     // On completion the scanning views are swapped for the result views.
                     binding.progressBar.visibility = View.GONE
                     binding.scanAnimation.visibility = View.GONE
@@ -146,7 +145,7 @@ class NewUserScanActivity : AbstractActivity<JunkActivityNewUserScanBinding>() {
                     binding.startButton.visibility = View.VISIBLE
                     binding.resultView.visibility = View.VISIBLE
                     binding.statusText.visibility = View.VISIBLE
-                    binding.statusText.text = totalSizeStr
+                    binding.statusText.text = status.sizeText
                 }
             }
     }
