@@ -40,7 +40,7 @@ public class VideoBean implements Serializable {
 
     }
 
-    public int isAnswer() {
+    public int getChosenOption() {
         int isAnswer = this.isAnswer;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -49,7 +49,7 @@ public class VideoBean implements Serializable {
         return isAnswer;
     }
 
-    public void setAnswer(int isAnswer) {
+    public void setChosenOption(int isAnswer) {
         this.isAnswer = isAnswer;
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

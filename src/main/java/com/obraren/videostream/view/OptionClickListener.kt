@@ -28,8 +28,8 @@ open class OptionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (videoBean.isAnswer() != 0) return
-        videoBean.setAnswer(choice)
+        if (videoBean.getChosenOption() != 0) return
+        videoBean.setChosenOption(choice)
         VideoPlayerEngine.setSavedPosition(holder.bindingAdapterPosition)
         adImg1.visibility = View.GONE
         adImg2.visibility = View.GONE

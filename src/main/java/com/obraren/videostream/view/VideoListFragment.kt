@@ -120,7 +120,7 @@ class VideoListFragment : Fragment() {
 
     fun resetAnswerState() {
         if (VideoPlayerEngine.getSavedPosition() != -1) {
-            videoAdapter.getVideoBean(VideoPlayerEngine.getSavedPosition()).setAnswer(0)
+            videoAdapter.getVideoBean(VideoPlayerEngine.getSavedPosition()).setChosenOption(0)
             videoAdapter.requestAdvance()
             videoAdapter.notifyDataSetChanged()
         }

@@ -141,7 +141,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     tvOption2.setTextColor(Color.parseColor("#ffffff"))
 
                     //设置可以看到正确答案
-                    if (isAnswerRevealed() && videoBean.isAnswer() == 0) {
+                    if (isAnswerRevealed() && videoBean.getChosenOption() == 0) {
                         if (videoBean.getAnswer() == options[0]) {
                             ivAdImg1.visibility = View.VISIBLE
                         } else if (options.size >= 2 && videoBean.getAnswer() == options[1]) {
@@ -149,15 +149,15 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
 
-                    if (videoBean.isAnswer() == 0) {
+                    if (videoBean.getChosenOption() == 0) {
                         rlOption1.background = ContextCompat.getDrawable(itemView.context, R.drawable.shape_cc00353c_crn10)
                         rlOption2.background = ContextCompat.getDrawable(itemView.context, R.drawable.shape_cc00353c_crn10)
                         tvOption1.setTextColor(Color.parseColor("#ffffff"))
                         tvOption2.setTextColor(Color.parseColor("#ffffff"))
                     }
-                    // isAnswer 1 styles option one and 2 styles option two; 0 leaves both neutral.
+                    // Chosen option 1 styles option one and 2 styles option two; 0 leaves both neutral.
                     // Correctness is judged by comparing getAnswer() with the option text shown.
-                    if (videoBean.isAnswer() == 1) {
+                    if (videoBean.getChosenOption() == 1) {
                         if (videoBean.getAnswer() == tvOption1.text.toString()) {
                             rlOption1.background = ContextCompat.getDrawable(itemView.context, R.drawable.icon_option_right_v2)
                             tvOption1.setTextColor(Color.parseColor("#63F0AD"))
@@ -166,7 +166,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             tvOption1.setTextColor(Color.parseColor("#FF3535"))
                         }
                     }
-                    if (videoBean.isAnswer() == 2) {
+                    if (videoBean.getChosenOption() == 2) {
                         if (videoBean.getAnswer() == tvOption2.text.toString()) {
                             rlOption2.background = ContextCompat.getDrawable(itemView.context, R.drawable.icon_option_right_v2)
                             tvOption2.setTextColor(Color.parseColor("#63F0AD"))
