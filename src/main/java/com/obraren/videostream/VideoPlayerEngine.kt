@@ -23,7 +23,7 @@ import com.obraren.videostream.view.VideoListFragment
 
 import java.io.File
 
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 import unnamed.OneArgCallback
 
 /**
@@ -113,8 +113,8 @@ object VideoPlayerEngine {
     /**
      * 刷新列表
      */
-    fun setVideoListVisible(visible: Boolean) {
-        currentFragment?.refreshAdapterItems(visible) ?: return
+    fun setAnswersRevealed(revealed: Boolean) {
+        currentFragment?.refreshAdapterItems(revealed) ?: return
     }
 
     /**
@@ -244,7 +244,7 @@ object VideoPlayerEngine {
      * 切换播放/暂停
      */
     fun togglePlayback() {
-        EventReporter.reportPlaybackToggle()
+        EventTracker.reportPlaybackToggle()
         val player = currentPlayerPair?.second ?: return
         if (player.isPlaying()) {
             videoListListener?.onPause()
@@ -283,7 +283,7 @@ object VideoPlayerEngine {
         currentFragment?.setUserVisibleHint(visible) ?: return
     }
 
-    fun hideVideoList() {
+    fun resetAnswerState() {
         currentFragment?.resetAnswerState()
     }
 
@@ -311,14 +311,13 @@ object VideoPlayerEngine {
      * context. 512L * 1024 * 1024 = 536,870,912.
      */
     private val cacheDataSourceFactory: DataSource.Factory? by lazy {
-        val f = currentFragment ?: return@lazy null
-        val cacheDir = File(f.requireContext().cacheDir, "media")
+        val fragment = currentFragment ?: return@lazy null
+        val cacheDir = File(fragment.requireContext().cacheDir, "media")
         val cacheEvictor = LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024)
-        val cacheFactory = CacheDataSource.Factory()
-            .setCache(SimpleCache(cacheDir, cacheEvictor, ExoDatabaseProvider(f.requireContext())))
+        CacheDataSource.Factory()
+            .setCache(SimpleCache(cacheDir, cacheEvictor, ExoDatabaseProvider(fragment.requireContext())))
             .setUpstreamDataSourceFactory(
                 DefaultHttpDataSource.Factory()
             )
-        cacheFactory
     }
 }

@@ -242,13 +242,13 @@ public class VideoFeedTest {
         assertEquals(Color.parseColor("#FF3535"), ((TextView) page.findViewById(R.id.tv_option_1)).getCurrentTextColor());
     }
 
-    /** Answers revealed (the host's setVideoListVisible): a question with one option shows no mark. */
+    /** Answers revealed (the host's setAnswersRevealed): a question with one option shows no mark. */
     @Test
     public void revealingAnswersKeepsAQuestionWithOneOption() throws Exception {
         pages.put(1, "[" + video(1, null) + "," + video(2, "Cat") + "]");
         openVideoTab();
         waitFor("the first video plays", () -> playing(0));
-        VideoPlayerEngine.INSTANCE.setVideoListVisible(true);
+        VideoPlayerEngine.INSTANCE.setAnswersRevealed(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page(1).findViewById(R.id.ll_answer).getVisibility());
         assertEquals(View.GONE, page(1).findViewById(R.id.iv_ad_img_1).getVisibility());

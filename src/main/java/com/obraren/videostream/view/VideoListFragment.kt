@@ -31,7 +31,7 @@ import java.util.Objects
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 import unnamed.LoadMoreListener
 import unnamed.RefreshListener
 
@@ -59,7 +59,7 @@ class VideoListFragment : Fragment() {
     }
 
     fun getCurrentVideo(): VideoBean {
-        return videoAdapter!!.getVideoBean(viewPager.currentItem)
+        return videoAdapter.getVideoBean(viewPager.currentItem)
     }
 
     fun playVideo(position: Int, viewHolder: RecyclerView.ViewHolder?) {
@@ -70,7 +70,6 @@ class VideoListFragment : Fragment() {
         } else if (System.currentTimeMillis() - watchStartTime > 0) {
 
             val duration = System.currentTimeMillis() - watchStartTime
-            val number: Int = EventReporter.sessionCount
 
             try {
                 if (duration < 5000) {
@@ -100,7 +99,7 @@ class VideoListFragment : Fragment() {
         VideoPlayerEngine.playVideo(
             context,
             position,
-            videoAdapter!!.getVideoBean(position).sourceUrl,
+            videoAdapter.getVideoBean(position).sourceUrl,
             { player: SimpleExoPlayer? ->
                 val playerView: VideoPlayerView? =
                     if (viewHolder != null && viewHolder.itemView != null) viewHolder.itemView.findViewById(
@@ -197,10 +196,10 @@ class VideoListFragment : Fragment() {
     }
 
     fun refreshAdapterItems(revealed: Boolean) {
-        videoAdapter!!.setAnswerRevealed(revealed)
-        videoAdapter!!.markFirstItemPending()
-        videoAdapter!!.notifyItemRangeChanged(0, viewPager.currentItem)
-        videoAdapter!!.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter!!.itemCount - viewPager.currentItem - 1)
+        videoAdapter.setAnswerRevealed(revealed)
+        videoAdapter.markFirstItemPending()
+        videoAdapter.notifyItemRangeChanged(0, viewPager.currentItem)
+        videoAdapter.notifyItemRangeChanged(viewPager.currentItem + 1, videoAdapter.itemCount - viewPager.currentItem - 1)
     }
 
     fun setSwipeEnabled(value: Boolean) {
@@ -233,7 +232,7 @@ class VideoListFragment : Fragment() {
 
     private val pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            EventReporter.onPageSelected()
+            EventTracker.onPageSelected()
             playVideo(position, (viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position))
 
             if (position == videoAdapter.itemCount - 2) {

@@ -55,7 +55,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // onCreateViewHolder only ever creates VideoHolder, so this cast holds.
         holder as VideoHolder
         //绑定每个位置对应的item
-        holder.bindVideo(position, videoList[position], adapter)
+        holder.bindVideo(position, videoList[position], this)
     }
 
     fun createHolder(parent: ViewGroup): VideoHolder {
@@ -95,7 +95,7 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 ivAdImg1.visibility = View.GONE
                 ivAdImg2.visibility = View.GONE
                 //First item
-                if (0 == position && isDataReplaced()) {
+                if (FIRST_POSITION == position && isDataReplaced()) {
                     setDataReplaced(false)
 
                     VideoPlayerEngine.resetIndex()
@@ -271,7 +271,5 @@ class VideoPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setAnswerRevealed(value: Boolean) {
         answerRevealed = value
     }
-
-    private val adapter: VideoPlayerAdapter = this
 
 }
