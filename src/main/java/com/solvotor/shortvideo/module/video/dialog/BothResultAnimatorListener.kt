@@ -21,11 +21,11 @@ class BothResultAnimatorListener(
         super.onAnimationEnd(animation)
         layout.removeView(imageView)
         EventBus.post(StringDecoder.decode(""), 1)
-        dialog.clickCount++
-        if (dialog.clickCount == 10) {
+        dialog.arrivedCount++
+        if (dialog.arrivedCount == 10) {
             layout.removeAllViews()
             EventBus.post(StringDecoder.decode(""), resultType)
-            dialog.clickCount = 0
+            dialog.arrivedCount = 0
             dialog.dismiss()
             animator.removeAllListeners()
             animator.cancel()

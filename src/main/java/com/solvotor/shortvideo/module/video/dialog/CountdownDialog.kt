@@ -13,10 +13,10 @@ import com.solvotor.shortvideo.R as AppR
 /**
  * 倒计时弹窗，剩余秒数到 1 时自动关闭
  */
-class CountdownDialog(context: Context, defendSecond: Int) : DialogHelper.BaseDialog(context) {
+class CountdownDialog(context: Context, seconds: Int) : DialogHelper.BaseDialog(context) {
 
     var timer: Timer? = null
-    var secondsLeft: Int = defendSecond
+    var secondsLeft: Int = seconds
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

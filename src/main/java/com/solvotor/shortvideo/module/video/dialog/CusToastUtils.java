@@ -34,8 +34,8 @@ public class CusToastUtils {
             // 在UI线程中显示Toast
             LayoutInflater inflater = LayoutInflater.from(YourApplication.getInstance().getApplicationContext());
             View view = inflater.inflate(R.layout.layout_custom_single_notification_toast, null);
-            TextView tvTitle = (TextView) view.findViewById(com.x.s.ig.R.id.tv_title);
-            ConstraintLayout clBg = (ConstraintLayout) view.findViewById(R.id.cl_bg);
+            TextView tvTitle = view.findViewById(com.x.s.ig.R.id.tv_title);
+            ConstraintLayout clBg = view.findViewById(R.id.cl_bg);
             tvTitle.setText(StringHelper.decode("") + title + StringHelper.decode(""));
             clBg.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -183,12 +183,12 @@ public class CusToastUtils {
     }
 
     // 通过反射读取对象的字段值
-    private static Object getFieldValue(Object dataTmpTarget, String dataTmpFieldName)
+    private static Object getFieldValue(Object target, String fieldName)
             throws NoSuchFieldException, IllegalAccessException {
-        Field dataTmpField = dataTmpTarget.getClass().getDeclaredField(dataTmpFieldName);
-        if (dataTmpField != null) {
-            dataTmpField.setAccessible(true);
-            return dataTmpField.get(dataTmpTarget);
+        Field field = target.getClass().getDeclaredField(fieldName);
+        if (field != null) {
+            field.setAccessible(true);
+            return field.get(target);
         }
         return null;
     }

@@ -54,17 +54,7 @@ object DialogHelper {
                 window?.decorView?.also { view ->
                     view.minimumWidth = context.resources.displayMetrics.widthPixels
 
-                    val paddingX = 0
-                    val paddingY = 0
-                    val paddingRight = 0
-                    val paddingBottom = 0
-
-                    window.decorView?.setPadding(
-                        paddingX,
-                        paddingY,
-                        paddingRight,
-                        paddingBottom
-                    )
+                    window.decorView?.setPadding(0, 0, 0, 0)
                 }
             }
         }
@@ -114,7 +104,7 @@ object DialogHelper {
         private var goldTargetView: ImageView? = null
         private var bgView: FrameLayout? = null
         private var rootLayout: RelativeLayout? = null
-        private var clickCount = 0
+        private var arrivedCount = 0
         private val animatorSets = ArrayList<AnimatorSet>()
         private var resultShown = false
 
@@ -258,10 +248,10 @@ object DialogHelper {
                     EventBus.post(StringHelper.decode(""), 2)
                 }
 
-                dialog.clickCount++
-                if (dialog.clickCount == 5) {
+                dialog.arrivedCount++
+                if (dialog.arrivedCount == 5) {
                     layout.removeAllViews()
-                    dialog.clickCount = 0
+                    dialog.arrivedCount = 0
                     EventBus.post(StringHelper.decode(""), dialog.type)
                     dialog.dismiss()
                     alpha.removeAllListeners()
@@ -290,7 +280,7 @@ object DialogHelper {
         private var goldTargetView: ImageView? = null
         private var bgView: FrameLayout? = null
         private var rootLayout: RelativeLayout? = null
-        var clickCount = 0
+        var arrivedCount = 0
         private val animatorSets = ArrayList<AnimatorSet>()
         private var redPacketView: View? = null
         private var goldView: View? = null
@@ -331,12 +321,12 @@ object DialogHelper {
             repeatWithDelay(1 * 5, {
                 val view = ImageView(activity)
                 view.setImageResource(com.solvotor.shortvideo.R.drawable.ic_dialog_result_icon)
-                flyToTarget(view, 1)
+                flyToTarget(view, TYPE_COIN)
             }, {}, delayTime = 200)
             repeatWithDelay(1 * 5, {
                 val view = ImageView(activity)
                 view.setImageResource(com.solvotor.shortvideo.R.mipmap.icon_newuser_result_gold)
-                flyToTarget(view, 2)
+                flyToTarget(view, TYPE_GOLD)
             }, {}, delayTime = 200)
             if (bgView == null || targetView == null || rootLayout == null) {
                 return
@@ -348,16 +338,16 @@ object DialogHelper {
         private fun flyToTarget(view: ImageView, type: Int) {
             val start: View? = bgView ?: return
             val root = rootLayout ?: return
-            val target = if (type == 1) targetView else goldTargetView
+            val target = if (type == TYPE_COIN) targetView else goldTargetView
             val targetTmp: ImageView? = target ?: return
-            val s = if (type == 1) redPacketView else goldView
+            val startView = if (type == TYPE_COIN) redPacketView else goldView
 
             val startLocation = intArrayOf(0, 0)
-            s?.getLocationOnScreen(startLocation)
-            val sr = s?.width
-            val sh = s?.height
-            val startX = startLocation[0] + sr!! / 2
-            val startY = startLocation[1] - sh!! / 2
+            startView?.getLocationOnScreen(startLocation)
+            val startWidth = startView?.width
+            val startHeight = startView?.height
+            val startX = startLocation[0] + startWidth!! / 2
+            val startY = startLocation[1] - startHeight!! / 2
 
             root.addView(view)
             val targetLocation = intArrayOf(0, 0)

@@ -26,13 +26,12 @@ class NewUserPacketDialog(context: Context) : DialogHelper.BaseDialog(context) {
         val animator2: ValueAnimator = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.iv_finger_anim), StringDecoder.decode(""), offset)
         animator2.duration = 350
 
-        val currentOffset = offset
         animator2.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                ThreadUtils.runInUIThread(CircleClickVisibilityUpdater(currentOffset, this@NewUserPacketDialog))
+                ThreadUtils.runInUIThread(CircleClickVisibilityUpdater(offset, this@NewUserPacketDialog))
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -2,7 +2,6 @@ package com.solvotor.shortvideo.module.video.dialog
 
 import android.content.Context
 import android.os.Bundle
-import android.view.View
 import android.widget.TextView
 import com.elredex.server.ctscensus.R
 import com.solvotor.shortvideo.StringDecoder
@@ -23,16 +22,16 @@ class TypedResultDialog(context: Context, type: String) : DialogHelper.BaseDialo
         InputUtils.setupWindow(context, window)
         setCancelable(false)
         if (type == typeTwo) {
-            (findViewById<View>(AppR.id.tv_title) as TextView).setText(StringDecoder.decode(""))
-            (findViewById<View>(AppR.id.tv_description) as TextView).setText(StringDecoder.decode(""))
+            findViewById<TextView>(AppR.id.tv_title).setText(StringDecoder.decode(""))
+            findViewById<TextView>(AppR.id.tv_description).setText(StringDecoder.decode(""))
         } else if (type == typeOne) {
-            (findViewById<View>(AppR.id.tv_title) as TextView).setText(StringDecoder.decode(""))
-            (findViewById<View>(AppR.id.tv_description) as TextView).setText(StringDecoder.decode(""))
+            findViewById<TextView>(AppR.id.tv_title).setText(StringDecoder.decode(""))
+            findViewById<TextView>(AppR.id.tv_description).setText(StringDecoder.decode(""))
         } else if (type == typeThree) {
-            (findViewById<View>(AppR.id.tv_title) as TextView).setText(StringDecoder.decode(""))
-            (findViewById<View>(AppR.id.tv_description) as TextView).setText(StringDecoder.decode(""))
+            findViewById<TextView>(AppR.id.tv_title).setText(StringDecoder.decode(""))
+            findViewById<TextView>(AppR.id.tv_description).setText(StringDecoder.decode(""))
         }
-        val bottomButton: TextView = findViewById<View>(AppR.id.tv_bottom_btn) as TextView
+        val bottomButton: TextView = findViewById(AppR.id.tv_bottom_btn)
         bottomButton.setOnClickListener(DialogDismissListener(this))
     }
 
