@@ -8,7 +8,7 @@ import com.tools.base.utils.LogUtils2
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.module.video.bean.WithDrawApplyBean
 import com.solvotor.shortvideo.module.video.dialog.CusToastUtils
-import com.solvotor.shortvideo.module.video.model.DelayedRunner
+import com.solvotor.shortvideo.module.video.model.WithdrawModel
 import com.obraren.tool.base.viewmodel.AbstractViewModel
 import com.obraren.tool.network.response.IResponse
 
@@ -23,7 +23,7 @@ import unnamed.EventTracker
       */
      fun applyWithdraw(amount: Long, text: String) {
 
-         DelayedRunner.requestWithdrawApply(CashApplyCallback(text,this), amount,)
+         WithdrawModel.requestWithdrawApply(CashApplyCallback(text,this), amount,)
      }
 
      class CashApplyCallback(val text: String ,val viewModel : RewardCoinCashVM):

@@ -27,7 +27,7 @@ import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.module.video.bean.WithDrawGoldBean
 import com.solvotor.shortvideo.module.video.dialog.CusToastUtils
 import com.solvotor.shortvideo.module.video.dialog.DialogHelper
-import com.solvotor.shortvideo.module.video.model.DelayedRunner
+import com.solvotor.shortvideo.module.video.model.WithdrawModel
 import com.obraren.sceneadsdk.adcore.core.AdCoreUtils
 import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.tool.core.bus.EventBus
@@ -120,7 +120,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
                 }
                 if (UserConfig.canWithdraw()) {
                     // 直接发起提现请求
-                    DelayedRunner.requestWithdrawGold(object : IResponse<WithDrawGoldBean> {
+                    WithdrawModel.requestWithdrawGold(object : IResponse<WithDrawGoldBean> {
                         override fun onSuccess(withDrawGoldBean: WithDrawGoldBean?) {
                             PreferenceUtils.putInt(StringHelper.decode(""), shownTimes + 1)
                             CusToastUtils.showLocalNotification()
@@ -148,7 +148,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
                                 if (!FlagUtils.isMarked()) {
                                     FlagUtils.setMarked(true)
                                 }
-                                DelayedRunner.requestWithdrawGold(object : IResponse<WithDrawGoldBean> {
+                                WithdrawModel.requestWithdrawGold(object : IResponse<WithDrawGoldBean> {
                                     override fun onSuccess(withDrawGoldBean: WithDrawGoldBean?) {
                                         CusToastUtils.showLocalNotification()
                                         dismiss()

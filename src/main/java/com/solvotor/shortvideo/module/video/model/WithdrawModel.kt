@@ -9,7 +9,7 @@ import com.obraren.tool.network.response.IResponse
 /**
  * The withdraw requests to the app's server; the answers come to the callbacks on the main thread.
  */
-object DelayedRunner {
+object WithdrawModel {
 
     /** Applies for the withdrawal of the given id. */
     fun requestWithdrawApply(callback: IResponse<WithDrawApplyBean>, withdrawId: Long) {
