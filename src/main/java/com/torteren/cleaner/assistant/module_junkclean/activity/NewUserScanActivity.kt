@@ -42,7 +42,7 @@ class NewUserScanActivity : AbstractActivity<JunkActivityNewUserScanBinding>() {
         get() = binding
 
     override fun initView() {
-        com.obraren.tool.utils.oO0o000o.oo0OOo(this, true)
+        com.obraren.tool.utils.StatusBarUtils.setTransparentStatusBar(this, true)
 
         // Corner radius of the progress bar layers, resolved as a float dimension.
         val dimenType: KClass<*> = Float::class
