@@ -21,7 +21,7 @@ public class ModuleLaunchManager extends ModuleLauncher {
             Iterator<BaseModuleProtocolHandle> iterator = loader.iterator();
             LaunchHandler nextHandle = null;
             while (iterator.hasNext()) {
-                LaunchHandler handle = (LaunchHandler) iterator.next();
+                LaunchHandler handle = iterator.next();
                 StringDecoder.decode("");
                 handle.getClass().getSimpleName();
                 if (null == firstHandler) {

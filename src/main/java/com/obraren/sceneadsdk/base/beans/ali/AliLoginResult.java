@@ -20,7 +20,7 @@ public class AliLoginResult {
         if (o == this) return true;
         if (!(o instanceof AliLoginResult)) return false;
         AliLoginResult other = (AliLoginResult) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         String this$aliUserId = this.getAliUserId();
         String other$aliUserId = other.getAliUserId();
         if (this$aliUserId == null ? other$aliUserId != null : !this$aliUserId.equals(other$aliUserId)) return false;
