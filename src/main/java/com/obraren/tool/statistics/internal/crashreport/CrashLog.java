@@ -24,7 +24,7 @@ public final class CrashLog {
         }
     }
 
-    public static final void errorWithThrowable(final String logTag, final String info, Throwable T) {
+    public static final void errorWithThrowable(final String logTag, final String info, Throwable throwable) {
         if (logLevel.isEnabled(android.util.Log.ERROR)) {
             String message = buildMessage(logTag, null);
         }

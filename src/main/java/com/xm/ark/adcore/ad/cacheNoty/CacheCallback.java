@@ -3,5 +3,5 @@ package com.xm.ark.adcore.ad.cacheNoty;
 import com.xm.ark.adcore.global.AdPositionType;
 
 public interface CacheCallback {
-  void onPositionValue(@AdPositionType int p0, double p1);
+  void onPositionValue(@AdPositionType int positionType, double value);
 }

@@ -66,11 +66,11 @@ public class CountdownTimer extends ElapsedTimer {
     }
 
     @Override
-    public final void onTick(long millisUntilFinished) {
+    public final void onTick(long elapsedMillis) {
     }
 
     @Override
-    public final void onFinish(long millisUntilFinished) {
+    public final void onFinish(long elapsedMillis) {
         // 不限次数时直接重新开始
         if (remainingCount == Integer.MAX_VALUE) {
             restartCountdown();

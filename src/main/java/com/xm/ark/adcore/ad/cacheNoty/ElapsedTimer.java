@@ -72,13 +72,13 @@ public abstract class ElapsedTimer {
 
     /**
      * Callback fired on regular interval.
-     * @param millisUntilFinished 已经记录的时长，以毫秒为单位
+     * @param elapsedMillis 已经记录的时长，以毫秒为单位
      */
-    public abstract void onTick(long millisUntilFinished);
+    public abstract void onTick(long elapsedMillis);
 
     /**
      * Callback fired when the time is up.
-     * @param millisUntilFinished 记录的时长，以毫秒为单位
+     * @param elapsedMillis 记录的时长，以毫秒为单位
      */
-    public abstract void onFinish(long millisUntilFinished);
+    public abstract void onFinish(long elapsedMillis);
 }
