@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 public final class GetRequestErrorListener implements Response.ErrorListener {
    public final GETNetRequest request;
-   public final String tag;
+   public final String header;
 
-   public GetRequestErrorListener(GETNetRequest request, String tag) {
+   public GetRequestErrorListener(GETNetRequest request, String header) {
       this.request = request;
-      this.tag = tag;
+      this.header = header;
    }
 
    @Override

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 public final class NetRequestErrorListener implements Response.ErrorListener {
    public final NetRequest request;
-   public final String tag;
+   public final String header;
 
-   public NetRequestErrorListener(NetRequest request, String tag) {
+   public NetRequestErrorListener(NetRequest request, String header) {
       this.request = request;
-      this.tag = tag;
+      this.header = header;
    }
 
    @Override

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 public final class NetRequestResponseListener implements Response.Listener {
    public final NetRequest request;
-   public final String tag;
+   public final String header;
 
-   public NetRequestResponseListener(NetRequest request, String tag) {
+   public NetRequestResponseListener(NetRequest request, String header) {
       this.request = request;
-      this.tag = tag;
+      this.header = header;
    }
 
    @Override

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 public final class SecurityNetRequestResponseListener implements Response.Listener {
    public final SecurityNetRequest request;
-   public final String tag;
+   public final String header;
 
-   public SecurityNetRequestResponseListener(SecurityNetRequest request, String tag) {
+   public SecurityNetRequestResponseListener(SecurityNetRequest request, String header) {
       this.request = request;
-      this.tag = tag;
+      this.header = header;
    }
 
    @Override
