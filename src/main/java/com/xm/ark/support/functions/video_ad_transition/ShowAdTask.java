@@ -3,7 +3,7 @@ package com.xm.ark.support.functions.video_ad_transition;
 import android.app.Activity;
 
 public final class ShowAdTask implements Runnable {
-   public final VideoAdTransitionController$2 adListener;
+   public final TransitionAdListener adListener;
    public final Activity activity;
 
    @Override
@@ -11,7 +11,7 @@ public final class ShowAdTask implements Runnable {
       adListener.controller.showAdRunnable.runWithContext(activity);
    }
 
-   public ShowAdTask(VideoAdTransitionController$2 adListener, Activity activity) {
+   public ShowAdTask(TransitionAdListener adListener, Activity activity) {
       this.adListener = adListener;
       this.activity = activity;
    }

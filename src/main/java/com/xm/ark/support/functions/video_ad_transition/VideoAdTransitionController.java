@@ -81,7 +81,7 @@ public class VideoAdTransitionController {
                 Activity activity = (Activity) context;
                 this.adRequest = transitionBean.getAdRequest();
                 adWorker = new AdWorker(activity, adRequest, null, null);
-                adWorker.setAdListener(new VideoAdTransitionController$2(this, activity));
+                adWorker.setAdListener(new TransitionAdListener(this, activity));
 
                 adWorker.load();
             } else {

@@ -10,11 +10,11 @@ import com.xm.ark.base.utils.toast.ToastUtils;
 import com.xm.ark.support.functions.jindou_pendant.controller.JindouFloatController;
 import com.solvotor.shortvideo.StringDecoder;
 
-class VideoAdTransitionController$2 extends SimpleAdListener {
+class TransitionAdListener extends SimpleAdListener {
     final VideoAdTransitionController controller;
     final Activity activity;
 
-    VideoAdTransitionController$2(VideoAdTransitionController controller, Activity activity) {
+    TransitionAdListener(VideoAdTransitionController controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }
@@ -50,7 +50,7 @@ class VideoAdTransitionController$2 extends SimpleAdListener {
 
     @Override
     public void onRewardFinish() {
-        JindouFloatController.getInstance().requestReward(new VideoAdTransitionController$3(controller));
+        JindouFloatController.getInstance().requestReward(new TransitionRewardListener(controller));
 
         if (System.currentTimeMillis() < (long) Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));

@@ -9,10 +9,10 @@ import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.functions.jindou_pendant.data.JindouFloatConfig;
 import com.solvotor.shortvideo.StringDecoder;
 
-class VideoAdTransitionController$3 implements ICommonRequestListener {
+class TransitionRewardListener implements ICommonRequestListener {
     final VideoAdTransitionController controller;
 
-    VideoAdTransitionController$3(VideoAdTransitionController controller) {
+    TransitionRewardListener(VideoAdTransitionController controller) {
         this.controller = controller;
     }
 
