@@ -36,13 +36,13 @@ public class DefaultWxLoginListener implements IWxLoginResultCallback {
     public void onLoginFail(String errMsg) {
         LogUtils.loge(null, StringHelper.decode("") + errMsg);
         if (mCompletionHandler != null) {
-            WxBindResult wxUserInfo = new WxBindResult();
-            wxUserInfo.setSuccess(false);
-            wxUserInfo.setCode(-1);
-            wxUserInfo.setMsg(errMsg);
-            wxUserInfo.setData(null);
+            WxBindResult bindResult = new WxBindResult();
+            bindResult.setSuccess(false);
+            bindResult.setCode(-1);
+            bindResult.setMsg(errMsg);
+            bindResult.setData(null);
 
-            mCompletionHandler.complete(JSON.toJSONString(wxUserInfo));
+            mCompletionHandler.complete(JSON.toJSONString(bindResult));
         }
     }
 

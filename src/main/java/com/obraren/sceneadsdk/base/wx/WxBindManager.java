@@ -37,35 +37,35 @@ public class WxBindManager {
 
     private void handleBindResponse(final Response.Listener<WxBindResult> listener, JSONObject response) {
         LogUtils.logi(null, StringHelper.decode("") + response);
-        WxBindResult wxUserInfo = JSON.parseObject(response.toString(), WxBindResult.class);
-        if (wxUserInfo != null && wxUserInfo.getCode() == 0) {
-            wxUserInfo.setSuccess(true);
+        WxBindResult bindResult = JSON.parseObject(response.toString(), WxBindResult.class);
+        if (bindResult != null && bindResult.getCode() == 0) {
+            bindResult.setSuccess(true);
             mIsWxBind = true;
         }
         if (listener != null) {
-            listener.onResponse(wxUserInfo);
+            listener.onResponse(bindResult);
         }
     }
 
     public void bindWeChatInfoToAccount(final WxUserInfo wxUserInfo, final Response.Listener<WxBindResult> listener) {
         if (wxUserInfo == null) {
             if (listener != null) {
-                WxBindResult wxUserInfo2 = new WxBindResult();
-                wxUserInfo2.setCode(-1);
-                wxUserInfo2.setMsg(StringHelper.decode(""));
-                wxUserInfo2.setSuccess(false);
-                listener.onResponse(wxUserInfo2);
+                WxBindResult bindResult = new WxBindResult();
+                bindResult.setCode(-1);
+                bindResult.setMsg(StringHelper.decode(""));
+                bindResult.setSuccess(false);
+                listener.onResponse(bindResult);
             }
             return;
         }
 
         if (mIsWxBind) {
             if (listener != null) {
-                WxBindResult wxUserInfo2 = new WxBindResult();
-                wxUserInfo2.setCode(-1);
-                wxUserInfo2.setMsg(StringHelper.decode(""));
-                wxUserInfo2.setSuccess(false);
-                listener.onResponse(wxUserInfo2);
+                WxBindResult bindResult = new WxBindResult();
+                bindResult.setCode(-1);
+                bindResult.setMsg(StringHelper.decode(""));
+                bindResult.setSuccess(false);
+                listener.onResponse(bindResult);
             }
             return;
         }
@@ -76,16 +76,16 @@ public class WxBindManager {
                 },
                 error -> {
                     if (listener != null) {
-                        WxBindResult wxUserInfo1 = new WxBindResult();
-                        wxUserInfo1.setSuccess(false);
+                        WxBindResult bindResult = new WxBindResult();
+                        bindResult.setSuccess(false);
                         if (error.networkResponse != null) {
-                            wxUserInfo1.setCode(error.networkResponse.statusCode);
+                            bindResult.setCode(error.networkResponse.statusCode);
                         }
-                        if (wxUserInfo1.getCode() == 0) {
-                            wxUserInfo1.setCode(-1);
+                        if (bindResult.getCode() == 0) {
+                            bindResult.setCode(-1);
                         }
-                        wxUserInfo1.setMsg(error.getMessage());
-                        listener.onResponse(wxUserInfo1);
+                        bindResult.setMsg(error.getMessage());
+                        listener.onResponse(bindResult);
                     }
 
                     LogUtils.loge(null, StringHelper.decode("") + error.getMessage());
