@@ -14,7 +14,7 @@ class CrashTipToastThread extends Thread {
 
     public void run() {
         Looper.prepare();
-        Toast toast = Toast.makeText(CrashReporter.access$6200(this.reporter), R.string.crash_tip, 1);
+        Toast toast = Toast.makeText(CrashReporter.access$6200(this.reporter), R.string.crash_tip, Toast.LENGTH_LONG);
         toast.show();
         Looper.loop();
     }

@@ -16,7 +16,7 @@ class ReportToastThread extends Thread {
     public void run() {
         Looper.prepare();
         Toast toast = Toast.makeText(CrashReporter.access$6200(this.reporter),
-                CrashReporter.access$4900(this.reporter).getInt(StringDecoder.decode("")), 1);
+                CrashReporter.access$4900(this.reporter).getInt(StringDecoder.decode("")), Toast.LENGTH_LONG);
         toast.show();
         Looper.loop();
     }
