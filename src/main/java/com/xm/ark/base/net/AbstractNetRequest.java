@@ -135,7 +135,7 @@ public abstract class AbstractNetRequest<T extends AbstractNetRequest<T, U>, U> 
 
         protected AbstractNetRequestBuilder(Context context , RequestQueue requestQueue) {
             this.mContext = context;
-            this.mMethod = 1;
+            this.mMethod = Request.Method.POST;
             this.mRequestQueue = requestQueue;
         }
 
