@@ -1,9 +1,8 @@
 package com.obraren.sceneadsdk.adcore.core;
 
 /**
- * Stand-in for the ad SDK's report that the app sends after a sign-in (RewardCoinCashAct) or after
- * a withdrawal was authorised (NewUserCashDialogV3). The SDK is not here, so the report goes
- * nowhere and the app's own flow goes on.
+ * Stand-in for the ad SDK's report that NewUserCashDialogV3 sends after a withdrawal was
+ * authorised. The SDK is not here, so the report goes nowhere and the app's own flow goes on.
  */
 public final class AdCoreUtils {
     private AdCoreUtils() {
