@@ -1,16 +1,16 @@
 package butterknife;
 
-public final class o0ooO implements Unbinder {
+public final class EmptyUnbinder implements Unbinder {
     /**
      * One shared Unbinder whose unbind does nothing; the private constructor keeps it the only
      * instance.
      */
-    public static final o0ooO O00Oo000;
+    public static final EmptyUnbinder INSTANCE;
     static {
-        O00Oo000 = new o0ooO();
+        INSTANCE = new EmptyUnbinder();
     }
 
-    private o0ooO() {
+    private EmptyUnbinder() {
     }
 
     @Override

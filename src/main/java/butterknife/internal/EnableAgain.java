@@ -1,15 +1,15 @@
 package butterknife.internal;
 
-public final class o0ooO implements Runnable {
+public final class EnableAgain implements Runnable {
     /**
      * One shared instance; running it only sets the static flag on DebouncingOnClickListener to
      * true.
      */
-    public final static o0ooO O00oOoO0 ;
+    public final static EnableAgain INSTANCE ;
     static {
-        O00oOoO0 = new o0ooO();
+        INSTANCE = new EnableAgain();
     }
-    private o0ooO(){}
+    private EnableAgain(){}
     @Override
     public void run(){
         DebouncingOnClickListener.enabled = true;

@@ -1,10 +1,10 @@
 package androidx.sqlite.db;
 
-public final class o0ooO {
+public final class SupportSQLiteDatabaseDefaults {
     /**
      * Default rejects per-connection SQL outright; the support check below reports false to match.
      */
-    public static void $default$execPerConnectionSQL(SupportSQLiteDatabase _this, String str, Object[] objArr) {
+    public static void $default$execPerConnectionSQL(SupportSQLiteDatabase _this, String sql, Object[] bindArgs) {
         throw new UnsupportedOperationException();
     }
 
