@@ -6,7 +6,7 @@ import com.xm.ark.base.services.IModuleSceneAdService;
 import com.xm.ark.base.services.ModuleService;
 import com.xm.ark.support.functions.setting.SettingBean;
 
-import unnamed.PermissionDialogHelper;
+import unnamed.WebLauncher;
 
 /**
  * Stand-in for the maker's ad SDK built-in pages (not served). The user agreement and the
@@ -21,13 +21,13 @@ public final class FunctionEntrance {
 
     public static void launchAgreementPage(Activity activity) {
         IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
-        PermissionDialogHelper.openUrl(activity, service == null ? null : service.getAgreementPageUrl(),
+        WebLauncher.openUrl(activity, service == null ? null : service.getAgreementPageUrl(),
                 true, false, null);
     }
 
     public static void launchPolicyPage(Activity activity) {
         IModuleSceneAdService service = ModuleService.getService(IModuleSceneAdService.class);
-        PermissionDialogHelper.openUrl(activity, service == null ? null : service.getPolicyPageUrl(),
+        WebLauncher.openUrl(activity, service == null ? null : service.getPolicyPageUrl(),
                 true, false, null);
     }
 

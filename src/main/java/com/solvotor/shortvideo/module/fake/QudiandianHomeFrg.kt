@@ -12,7 +12,7 @@ import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.module.browser.base.BaseFragment
 import com.obraren.tool.network.NetworkHelper
-import unnamed.PermissionDialogHelper as WebLauncher
+import unnamed.WebLauncher
 
 class QudiandianHomeFrg : BaseFragment() {
 

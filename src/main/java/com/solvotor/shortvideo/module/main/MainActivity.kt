@@ -58,7 +58,7 @@ import unnamed.EventTracker as EventReporter
 import unnamed.FlagStore
 import unnamed.AppState as ConfigCenter
 import unnamed.InputUtils
-import unnamed.PermissionDialogHelper
+import unnamed.WebLauncher
 import unnamed.EventTracker as WidgetUpdater
 
 @Route(path = "/main/MainPage")
@@ -373,7 +373,7 @@ class MainActivity : AppCompatActivity() {
                 val s = obj.toString()
                 val json = JSONObject(s)
                 val value = json.optString(StringDecoder.decode(""))
-                PermissionDialogHelper.openUrl(YourApplication.ApplicationAccessor.getInstance(), value, true, false, "", true)
+                WebLauncher.openUrl(YourApplication.ApplicationAccessor.getInstance(), value, true, false, "", true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -494,7 +494,7 @@ class MainActivity : AppCompatActivity() {
             selectTabByIndex(tabId)
             if (tabId == 11) {
                 if (mainType == StringDecoder.decode("")) {
-                    PermissionDialogHelper.openUrlFromActivity(this, NetworkHelper.buildUrl(StringDecoder.decode("")), true, false, StringDecoder.decode(""), true)
+                    WebLauncher.openUrlFromActivity(this, NetworkHelper.buildUrl(StringDecoder.decode("")), true, false, StringDecoder.decode(""), true)
                 }
                 mainType = ""
             }

@@ -19,7 +19,7 @@ import com.solvotor.shortvideo.module.login.LoginActivity
 import unnamed.DeviceCheck
 import unnamed.InputUtils
 import unnamed.LoginStateHelper
-import unnamed.PermissionDialogHelper
+import unnamed.WebLauncher
 
 @Route(path = "/main/SettingPage")
 class SettingMineActivity : Activity() {
@@ -61,7 +61,7 @@ class SettingMineActivity : Activity() {
             R.id.ak2 -> finish()
             R.id.ak3 ->                     //意见反馈
                 FunctionEntrance.launchUserFeedBackActivity(this)
-            R.id.akl -> PermissionDialogHelper.show(this, StringDecoder.decode(""), false, StringDecoder.decode(""))
+            R.id.akl -> WebLauncher.show(this, StringDecoder.decode(""), false, StringDecoder.decode(""))
             R.id.akj -> FunctionEntrance.launchPolicyPage(this)
             R.id.akd -> {
                 if (ooOO0o.o0o00O00()) {

@@ -38,7 +38,7 @@ import java.text.DecimalFormat
 
 import unnamed.AccountState
 import unnamed.EventTracker
-import unnamed.PermissionDialogHelper as PageLauncher
+import unnamed.WebLauncher as PageLauncher
 import unnamed.UserConfig
 
 // 新用户提现弹窗 V3：按 receiveGold 是否达到 3000 显示两种样式，

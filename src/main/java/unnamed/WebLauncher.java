@@ -11,9 +11,9 @@ import com.obraren.tool.web.WebPageActivity;
  * and a close button; fullScreen hides the status bar; with backThroughHistory, back first goes
  * back through the pages opened inside it.
  */
-public final class PermissionDialogHelper {
+public final class WebLauncher {
 
-    private PermissionDialogHelper() {
+    private WebLauncher() {
     }
 
     public static void openUrl(Context context, String url, boolean showTitle, boolean fullScreen,
