@@ -4,16 +4,16 @@ import android.app.Activity
 import android.view.View
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.xm.ark.adcore.core.ooOO0o
+import com.xm.ark.adcore.core.AccountHelper
 import com.xm.ark.base.utils.toast.ToastUtils
 import com.solvotor.shortvideo.StringDecoder
 
 class MineLoginListener(@JvmField val activity: Activity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (ooOO0o.o0o00O00()) {
+        if (AccountHelper.isLoggedOut()) {
             ToastUtils.showSingleToast(activity, StringDecoder.decode(""))
         } else {
-            ooOO0o.ooo0oOo(activity)
+            AccountHelper.logout(activity)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -10,7 +10,7 @@ import com.elredex.server.ctscensus.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import com.xm.ark.adcore.core.ooOO0o
+import com.xm.ark.adcore.core.AccountHelper
 import com.xm.ark.base.utils.toast.ToastUtils
 import com.xm.ark.support.functions.FunctionEntrance
 import com.solvotor.shortvideo.R.id
@@ -64,10 +64,10 @@ class SettingMineActivity : Activity() {
             R.id.akl -> WebLauncher.show(this, StringDecoder.decode(""), false, StringDecoder.decode(""))
             R.id.akj -> FunctionEntrance.launchPolicyPage(this)
             R.id.akd -> {
-                if (ooOO0o.o0o00O00()) {
+                if (AccountHelper.isLoggedOut()) {
                     ToastUtils.showSingleToast(this, StringDecoder.decode(""))
                 } else {
-                    ooOO0o.ooo0oOo(this)
+                    AccountHelper.logout(this)
                 }
             }
             R.id.auu -> {
