@@ -21,7 +21,7 @@ import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
 import com.obraren.tool.base.activity.AbstractActivity
 import com.solvotor.shortvideo.module.main.model.RewardCoinCashVM
 import com.solvotor.shortvideo.module.video.dialog.NoUnderlineClickableSpan
-import com.obraren.sceneadsdk.adcore.core.oOOoOOO
+import com.obraren.sceneadsdk.adcore.core.LoginReporter
 import kotlin.jvm.JvmField
 import unnamed.EventTracker
 import unnamed.LoginStateHelper as LoginState
@@ -83,7 +83,7 @@ class RewardCoinCashAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
                                 }
                                 viewModel.applyWithdraw(withdrawId, stringCoin)
                                 //adsdk自建登陆数据
-                                oOOoOOO.o00o00oO(
+                                LoginReporter.reportLogin(
                                     StringHelper.decode(""),
                                     StringHelper.decode("")
                                 )
