@@ -3,7 +3,7 @@ package cn.hzw.graffiti;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import unnamed.GraffitiGeometry;
+import unnamed.CommonUtils;
 
 /**
  * Draggable circular handle. It keeps a current position, plus start and prev points that
@@ -126,7 +126,7 @@ public class GraffitiHandle {
     }
 
     public boolean containsPoint(float x, float y, float threshold) {
-        return GraffitiGeometry.distanceSquared(this.y, y, this.y - y, (this.x - x) * (this.x - x))
+        return CommonUtils.distanceSquared(this.y, y, this.y - y, (this.x - x) * (this.x - x))
                 <= threshold * threshold;
     }
 }

@@ -9,7 +9,7 @@ import com.obraren.tool.network.NetworkHelper
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.router.Router
 import com.obraren.tool.utils.SignUtils
-import unnamed.GraffitiGeometry
+import unnamed.CommonUtils
 import unnamed.RequestBuilder
 
 /**
@@ -47,16 +47,16 @@ internal class EcpmResponseCallback(@JvmField val activity: EcpmVideoActivity) :
         request.addParam(StringDecoder.decode(""), 4)
         request.enqueue(callback)
 
-        EventBus.postString(StringDecoder.decode(""), GraffitiGeometry.gson().toJson(activity.ecpmResult))
+        EventBus.postString(StringDecoder.decode(""), CommonUtils.gson().toJson(activity.ecpmResult))
         activity.finish()
-        LogUtils.logi(StringDecoder.decode(""), GraffitiGeometry.gson().toJson(activity.ecpmResult))
+        LogUtils.logi(StringDecoder.decode(""), CommonUtils.gson().toJson(activity.ecpmResult))
         activity.lastSignE = activity.ecpmResult.signE
     }
 
     override fun onFailure(errorCode: String?, errorMessage: String?) {
         activity.ecpmResult.code = 1
         activity.ecpmResult.error_message = StringDecoder.decode("")
-        LogUtils.logi(StringDecoder.decode(""), GraffitiGeometry.gson().toJson(activity.ecpmResult))
+        LogUtils.logi(StringDecoder.decode(""), CommonUtils.gson().toJson(activity.ecpmResult))
         activity.finish()
     }
 }

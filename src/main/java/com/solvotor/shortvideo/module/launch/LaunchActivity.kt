@@ -24,7 +24,7 @@ import com.obraren.tool.base.activity.AbstractActivity
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.DeviceCheck
-import unnamed.GraffitiGeometry
+import unnamed.CommonUtils
 import unnamed.PageTracker
 import unnamed.AppState
 import unnamed.RouteService
@@ -101,7 +101,7 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
                             .withInt(StringDecoder.decode(""), 2).withString(StringDecoder.decode(""), routePath).navigation()
                     } else if (viewType == 1) {
                         // 按拼出的 Uri 跳转
-                        val url = GraffitiGeometry.concat("", GraffitiGeometry.encode(routePath))
+                        val url = CommonUtils.concat("", CommonUtils.encode(routePath))
                         ARouter.getInstance().build(Uri.parse(url)).navigation()
                     }
                     finish()

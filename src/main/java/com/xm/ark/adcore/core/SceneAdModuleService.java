@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.GlobalConfigHolder;
-import unnamed.GraffitiGeometry;
+import unnamed.CommonUtils;
 import unnamed.ShumeiHelper;
 import unnamed.StatisticsTracker;
 
@@ -38,7 +38,7 @@ public class SceneAdModuleService extends BaseModuleService
                 sb.append(eventName).append(StringDecoder.decode(""));
             }
         }
-        String listString = GraffitiGeometry.finish("", sb);
+        String listString = CommonUtils.finish("", sb);
         if (67108864l > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }

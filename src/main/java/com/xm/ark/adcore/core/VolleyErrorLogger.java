@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.solvotor.shortvideo.StringDecoder;
 
-import unnamed.GraffitiGeometry;
+import unnamed.CommonUtils;
 
 public final class VolleyErrorLogger implements Response.ErrorListener {
 
@@ -13,7 +13,7 @@ public final class VolleyErrorLogger implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         int errorCode = AdCoreSdk.errorCode;
-        GraffitiGeometry.createBuilder("")
+        CommonUtils.createBuilder("")
                 .append(StringDecoder.decode(""))
                 .append(volleyError.networkResponse)
                 .toString();

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.GraffitiGeometry;
+import unnamed.CommonUtils;
 
 /**
  * 星巴巴通用返回结构的 Json请求
@@ -152,7 +152,7 @@ public class StarbabaJsonObjectRequest extends JsonObjectRequest {
 	 */
 	@Override
 	protected void deliverResponse(JSONObject response) {
-		GraffitiGeometry.newBuilder("").append(StringDecoder.decode("")).append(response).toString();
+		CommonUtils.newBuilder("").append(StringDecoder.decode("")).append(response).toString();
 
 		try {
 			int code = response.optInt(StringDecoder.decode(""));

@@ -6,7 +6,7 @@ import com.tools.base.utils.DateTimeUtils
 import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.module.video.bean.TabRedPackListBean
 import kotlin.jvm.internal.Ref
-import unnamed.GraffitiGeometry
+import unnamed.CommonUtils
 import java.text.SimpleDateFormat
 import java.util.Timer
 
@@ -37,7 +37,7 @@ class CountdownUpdater(
         // Update the timer view
         holder.countdownView()?.let { timerView ->
             pkg.expireSecond--
-            val time = GraffitiGeometry.formatTime(
+            val time = CommonUtils.formatTime(
                 (pkg.expireSecond * 1000).toLong(),
                 SimpleDateFormat(DateTimeUtils.FormatTimeType.mmss_en.formateString)
             )

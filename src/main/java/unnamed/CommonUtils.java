@@ -7,9 +7,9 @@ import java.net.URLEncoder;
  * Small shared helpers: string building and joining, url encoding and the squared distance of the
  * doodle handles.
  */
-public final class GraffitiGeometry {
+public final class CommonUtils {
 
-    private GraffitiGeometry() {
+    private CommonUtils() {
     }
 
     public static String concat(String first, String second) {
