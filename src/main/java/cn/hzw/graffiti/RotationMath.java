@@ -38,11 +38,8 @@ public class RotationMath {
     public static float[] rotatePoint(int degrees, float x, float y, float width, float height) {
         float[] ret = new float[2];
         float currangle = (float) (degrees * Math.PI / 180.0);
-        double rotationX = (x - width) * Math.cos(currangle) - (y - height) * Math.sin(currangle) + (double) width;
-        ret[0] = (float) rotationX;
-        double a1 = (x - width) * Math.sin(currangle);
-        double a2 = (y - height) * Math.cos(currangle);
-        ret[1] = (float) (a1 + a2 + (double) height);
+        ret[0] = (float) ((x - width) * Math.cos(currangle) - (y - height) * Math.sin(currangle) + width);
+        ret[1] = (float) ((x - width) * Math.sin(currangle) + (y - height) * Math.cos(currangle) + height);
         return ret;
     }
 
@@ -52,8 +49,8 @@ public class RotationMath {
      */
     public static double[] rotateVector(float dx1, float dy1, double angle, boolean normalize, double vectorSize) {
         double[] ret = new double[2];
-        double dx2 = (double) dx1 * Math.cos(angle) - (double) dy1 * Math.sin(angle);
-        double dy2 = (double) dx1 * Math.sin(angle) + (double) dy1 * Math.cos(angle);
+        double dx2 = dx1 * Math.cos(angle) - dy1 * Math.sin(angle);
+        double dy2 = dx1 * Math.sin(angle) + dy1 * Math.cos(angle);
         if (normalize) {
             double l = Math.sqrt(dx2 * dx2 + dy2 * dy2);
             dx2 = dx2 / l * vectorSize;
