@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment {
             rootView = inflater.inflate(R.layout.dj, container, false);
             ButterKnife.bind(this, rootView);
             homeContainer = rootView.findViewById(R.id.ax0);
-            imageContainer = (ViewGroup) rootView.findViewById(R.id.ax2);
+            imageContainer = rootView.findViewById(R.id.ax2);
             if (requireArguments().getInt(StringDecoder.decode(""), 0) == 175 ||
                     requireArguments().getInt(StringDecoder.decode(""), 0) == 169) {
                 imageContainer.setVisibility(View.VISIBLE);

@@ -8,13 +8,13 @@ import unnamed.LoadRequest;
 
 class HomeFragmentEventObserver implements Observer {
     final ReviewHomeFragment fragment;
-    HomeFragmentEventObserver(ReviewHomeFragment owner1) {
-        fragment = owner1;
+    HomeFragmentEventObserver(ReviewHomeFragment owner) {
+        fragment = owner;
     }
 
     @Override
     public void onChanged(Object o) {
-        LoadRequest dat = (LoadRequest) o;
-        fragment.homeFragments.get(((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem()).loadRequest(dat);
+        LoadRequest request = (LoadRequest) o;
+        fragment.homeFragments.get(((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem()).loadRequest(request);
     }
 }

@@ -20,8 +20,7 @@ public class LoveVideoFastAddAct_ViewBinding implements Unbinder {
     @UiThread
     public LoveVideoFastAddAct_ViewBinding(LoveVideoFastAddAct target, View source) {
         this.target = target;
-        ViewGroup vg;
-        vg = Utils.findRequiredViewAsType(source, R.id.aot, StringDecoder.decode(""), ViewGroup.class);
+        Utils.findRequiredViewAsType(source, R.id.aot, StringDecoder.decode(""), ViewGroup.class);
         target.searchText = Utils.findRequiredViewAsType(source, R.id.aeg, StringDecoder.decode(""), TextView.class);
         target.listView = Utils.findRequiredViewAsType(source, R.id.l0, StringDecoder.decode(""), ListView.class);
         target.ivIcanBack = Utils.findRequiredViewAsType(source, R.id.qo, StringDecoder.decode(""), ImageView.class);

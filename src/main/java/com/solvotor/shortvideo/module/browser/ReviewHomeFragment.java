@@ -59,8 +59,8 @@ public class ReviewHomeFragment extends AbstractFragment {
     }
 
     static void enterFullScreen(ReviewHomeFragment fragment) {
-        int lastPageIndex = ((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem();
-        if (lastPageIndex < 0) {
+        int currentItem = ((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem();
+        if (currentItem < 0) {
             throw null;
         }
         fragment.webView = fragment.homeFragments.get(((FragmentReviewHomeBinding) fragment.binding).viewPager.getCurrentItem()).getWebView();
@@ -136,8 +136,7 @@ public class ReviewHomeFragment extends AbstractFragment {
                 @NonNull
                 @Override
                 public Fragment getItem(int position) {
-                    HomeFragment frag = homeFragments.get(position);
-                    return frag;
+                    return homeFragments.get(position);
                 }
             });
         }

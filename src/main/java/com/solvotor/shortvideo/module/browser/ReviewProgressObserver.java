@@ -15,17 +15,17 @@ class ReviewProgressObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        Integer dat = (Integer) o;
+        Integer progress = (Integer) o;
         if (!TextUtils.equals(((FragmentReviewHomeBinding) fragment.binding).titleText.getText(), fragment.webView.getTitle())) {
             ((FragmentReviewHomeBinding) fragment.binding).titleText.setText(fragment.webView.getTitle());
         }
-        if (dat > 80) {
+        if (progress > 80) {
             ((FragmentReviewHomeBinding) fragment.binding).progressBar.setProgress(0);
             ((FragmentReviewHomeBinding) fragment.binding).refreshButton.setVisibility(View.VISIBLE);
             ((FragmentReviewHomeBinding) fragment.binding).stopButton.setVisibility(View.INVISIBLE);
             fragment.refreshCurrentPage();
         } else {
-            ((FragmentReviewHomeBinding) fragment.binding).progressBar.setProgress((dat).intValue());
+            ((FragmentReviewHomeBinding) fragment.binding).progressBar.setProgress(progress);
         }
     }
 }

@@ -15,7 +15,7 @@ class TileClickObserver implements TileAdapter.TileClickListener {
 
     @Override
     public void onTileClick(TileItem item) {
-        LoadRequest dat = new LoadRequest(item.getUrl(), false, fragment.requireArguments().getInt(StringDecoder.decode(""), 0));
-        EventBus.post(StringDecoder.decode(""), LoadRequest.class, dat);
+        LoadRequest request = new LoadRequest(item.getUrl(), false, fragment.requireArguments().getInt(StringDecoder.decode(""), 0));
+        EventBus.post(StringDecoder.decode(""), LoadRequest.class, request);
     }
 }
