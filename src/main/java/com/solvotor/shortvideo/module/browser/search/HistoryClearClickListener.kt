@@ -6,7 +6,7 @@ import com.solvotor.shortvideo.module.browser.search.model.SearchViewModel
 import com.obraren.tool.utils.HandlerUtils
 import unnamed.PopupDialog
 
-class HistoryClearClickListener(val fragment: com.solvotor.shortvideo.module.browser.search.SearchIndexFragment) : View.OnClickListener {
+class HistoryClearClickListener(val fragment: SearchIndexFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         PopupDialog(v.context) {
             val model = fragment.viewModel

@@ -33,9 +33,9 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
     private var sourceType: Int = 0
     private var hintText: String? = null
     private var rootView: View? = null
-    private var historyAdapter: BaseQuickAdapter<com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem, BaseViewHolder>? = null
+    private var historyAdapter: BaseQuickAdapter<SearchHistoryItem, BaseViewHolder>? = null
     internal var hotAdapter: SearchHotAdapter? = null
-    private val historyItems = mutableListOf<com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem>()
+    private val historyItems = mutableListOf<SearchHistoryItem>()
     internal val viewModel: SearchViewModel by activityViewModels()
     private var needsInit = true
     internal val associateItems = mutableListOf<SearchAssociateItem>()
@@ -65,10 +65,10 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
             val context = this.context!!
             val etSearch = this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.et_search)
             val imm = context.getSystemService(StringDecoder.decode("")) as InputMethodManager?
-            val pin = imm?.isActive
+            val imeActive = imm?.isActive
             for (i in 0 until 10) {
             }
-            if (pin == true) {
+            if (imeActive == true) {
                 val imm1 = context.getSystemService(StringDecoder.decode("")) as InputMethodManager
                 imm1.hideSoftInputFromWindow(etSearch!!.windowToken, 0)
                 if (67108864L > System.currentTimeMillis()) {
@@ -96,8 +96,8 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
             hintText?.apply {
                 (this@SearchIndexFragment.view?.findViewById<View>(com.solvotor.shortvideo.R.id.et_search) as EditText).hint = this
             }
-            val adapter = object : BaseQuickAdapter<com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem, BaseViewHolder>(R.layout.f4, historyItems) {
-                override fun convert(holder: BaseViewHolder, item: com.solvotor.shortvideo.module.browser.search.bean.SearchHistoryItem) {
+            val adapter = object : BaseQuickAdapter<SearchHistoryItem, BaseViewHolder>(R.layout.f4, historyItems) {
+                override fun convert(holder: BaseViewHolder, item: SearchHistoryItem) {
                     holder.setText(com.xm.ark.kuaishoucore.R.id.tv_title, item.keyword)
                 }
             }
@@ -106,10 +106,10 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
                 dispatchSearch(StringDecoder.decode("") + historyItems[position].keyword)
             }
 
-            val rv_history = this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.rv_history) as RecyclerView
+            val historyList = this.view?.findViewById<View>(com.solvotor.shortvideo.R.id.rv_history) as RecyclerView
             run {
-                rv_history.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                rv_history.adapter = historyAdapter
+                historyList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                historyList.adapter = historyAdapter
             }
             
             ContentSdk.api().load(activity, InfoParams.newBuilder(com.solvotor.shortvideo.StringDecoder.decode("")).pageSize(10).listener(HotInfoLoadListener(this)).build())
@@ -147,9 +147,9 @@ class SearchIndexFragment : com.solvotor.shortvideo.module.browser.base.BaseFrag
         // Both branches post the same search event
         when (sourceType) {
             175, 169 -> {
-                EventBus.post(com.solvotor.shortvideo.StringDecoder.decode(""), LoadRequest::class.java, LoadRequest("$keywords", true, sourceType))
+                EventBus.post(com.solvotor.shortvideo.StringDecoder.decode(""), LoadRequest::class.java, LoadRequest(keywords, true, sourceType))
             }
-            else -> EventBus.post(com.solvotor.shortvideo.StringDecoder.decode(""), LoadRequest::class.java, LoadRequest("$keywords", true, sourceType))
+            else -> EventBus.post(com.solvotor.shortvideo.StringDecoder.decode(""), LoadRequest::class.java, LoadRequest(keywords, true, sourceType))
         }
     }
 
