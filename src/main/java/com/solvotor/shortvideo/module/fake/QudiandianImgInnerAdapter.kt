@@ -17,16 +17,15 @@ class QudiandianImgInnerAdapter(
     override fun createFragment(position: Int): Fragment {
 
         val id = titleList[position].id
-        val type = type
         val name = titleList[position].name
-        val fragments = QudiandianImgSecInnerFrg()
+        val fragment = QudiandianImgSecInnerFrg()
         val bundle = Bundle()
         bundle.putInt(StringDecoder.decode(""), id)
         bundle.putInt(StringDecoder.decode(""), type)
         bundle.putInt(StringDecoder.decode(""), position)
         bundle.putString(StringDecoder.decode(""), name)
-        fragments.arguments = bundle
-        return fragments
+        fragment.arguments = bundle
+        return fragment
     }
 
     override fun getItemCount(): Int {

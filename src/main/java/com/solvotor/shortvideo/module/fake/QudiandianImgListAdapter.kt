@@ -53,7 +53,7 @@ class QudiandianImgListAdapter(private val fragment: Fragment, activity: Activit
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is LazyPaperViewHolder) {
+        if (holder is AdViewHolder) {
             if (records[position].type == 2) {
                 holder.badgeView?.visibility = View.GONE
             }
@@ -86,7 +86,7 @@ class QudiandianImgListAdapter(private val fragment: Fragment, activity: Activit
         val view =
             LayoutInflater.from(context).inflate(R.layout.au, parent, false)
         return if (viewType == adViewType) {
-            LazyPaperViewHolder(view)
+            AdViewHolder(view)
         } else {
             WallPaperViewHolder(view)
         }
@@ -114,12 +114,12 @@ class QudiandianImgListAdapter(private val fragment: Fragment, activity: Activit
 
     }
 
-    class LazyPaperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class AdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imageView: ImageView = itemView.findViewById(R.id.qv)
         val badgeView: ImageView = itemView.findViewById(R.id.rh)
 
         init {
-            val overlayLayout: FrameLayout = itemView.findViewById(com.xm.ark.support.R.id.fl_ad_container)
+            val adContainer: FrameLayout = itemView.findViewById(com.xm.ark.support.R.id.fl_ad_container)
         }
 
     }

@@ -64,7 +64,7 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         val itemSpace = requireContext().resources.getDimensionPixelSize(R.dimen.c_)
         val firstRowTopMargin = requireContext().resources.getDimensionPixelSize(R.dimen.c_)
-        val girdItemDecoration = object : RecyclerView.ItemDecoration() {
+        val gridItemDecoration = object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val params = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
                 val spanIndex = params.spanIndex
@@ -83,7 +83,7 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
             }
         }
         if (!initialized) {
-            binding.recyclerView.addItemDecoration(girdItemDecoration)
+            binding.recyclerView.addItemDecoration(gridItemDecoration)
         }
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -116,16 +116,16 @@ class QudiandianImgSecInnerFrg : AbstractFragment<FragmentQudiandianSecInnerBind
                 loadingMore = false
                 binding.refreshLayout.finishLoadMore()
             }
-            val refresh = ArrayList<WallPaperSourceBean.RecordsBean>()
+            val loaded = ArrayList<WallPaperSourceBean.RecordsBean>()
             it?.forEach {
-                refresh.add(it)
+                loaded.add(it)
             }
             val oldSize = records.size
-            if (records.addAll(refresh)) {
+            if (records.addAll(loaded)) {
                 if (oldSize == 0) {
                     adapter?.notifyDataSetChanged()
                 } else {
-                    adapter?.notifyItemRangeInserted(oldSize, refresh.size)
+                    adapter?.notifyItemRangeInserted(oldSize, loaded.size)
                 }
             }
         }

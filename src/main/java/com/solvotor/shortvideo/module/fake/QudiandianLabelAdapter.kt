@@ -23,7 +23,7 @@ class QudiandianLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.aw, parent, false)
-        return viewHolder(view)
+        return LabelViewHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -31,7 +31,7 @@ class QudiandianLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as viewHolder
+        val viewHolder = holder as LabelViewHolder
         viewHolder.getNameText()?.text = categories[position].name
         val isSelect = categories[position].isSelect()
         if (isSelect) {
@@ -61,7 +61,7 @@ class QudiandianLabelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onItemClick(position: Int, bean: WallPaperCategoryBean)
     }
 
-    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class LabelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private var nameText: TextView? = itemView.findViewById(R.id.au0)
         private var container: RelativeLayout? = itemView.findViewById(R.id.afk)
