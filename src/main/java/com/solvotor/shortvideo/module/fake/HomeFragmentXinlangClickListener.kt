@@ -9,11 +9,8 @@ import unnamed.LoadRequest
 /**
  * 点击后通过事件总线发送加载请求
  */
-class HomeTabClickListener(@JvmField val fragment: QudiandianHomeFrg) : View.OnClickListener {
+class HomeFragmentXinlangClickListener(@JvmField val fragment: QudiandianHomeFrg) : View.OnClickListener {
     override fun onClick(v: View) {
-
-        val defaultIndex = QudiandianHomeFrg.DEFAULT_INDEX
-
         EventBus.post(
             StringDecoder.decode(""), LoadRequest::class.java, LoadRequest(
                 StringDecoder.decode(""), false, fragment.requireArguments().getInt(

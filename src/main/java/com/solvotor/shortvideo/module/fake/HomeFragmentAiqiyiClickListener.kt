@@ -6,7 +6,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.core.bus.EventBus
 import unnamed.LoadRequest
 
-class HomeFragmentLoadRequestBusClickListener(private val homeFragment: QudiandianHomeFrg) : View.OnClickListener {
+class HomeFragmentAiqiyiClickListener(private val homeFragment: QudiandianHomeFrg) : View.OnClickListener {
     override fun onClick(v: View?) {
         EventBus.post(
             StringDecoder.decode(
