@@ -16,7 +16,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.solvotor.shortvideo.application.YourApplication
 import com.solvotor.shortvideo.databinding.ActivityLaunchBinding
 import com.solvotor.shortvideo.module.ab.CommonABTestManager
-import com.solvotor.shortvideo.module.broadcastreceiver.BroadcastRegistrar as ReceiverRegistry
+import com.solvotor.shortvideo.module.broadcastreceiver.BroadcastRegistrar
 import com.solvotor.shortvideo.module.launch.widgets.StartupView
 import com.solvotor.shortvideo.module.login.LoginManager
 import com.solvotor.shortvideo.module.main.MainActivity
@@ -28,7 +28,7 @@ import unnamed.GraffitiGeometry
 import unnamed.PageTracker
 import unnamed.AppState
 import unnamed.RouteService
-import unnamed.EventTracker as WidgetUpdater
+import unnamed.EventTracker
 
 /**
  * LaunchActivity: 冷启动链路核心实现。
@@ -70,13 +70,13 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
             if (i.getStringExtra(StringDecoder.decode("")) != null) {
                 (i.getStringExtra(StringDecoder.decode("")) ?: "").let { type ->
                     if (type.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                        WidgetUpdater.reportWithValue(StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.reportWithValue(StringDecoder.decode(""), StringDecoder.decode(""))
                     }
                     if (type.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                        WidgetUpdater.reportWithValue(StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.reportWithValue(StringDecoder.decode(""), StringDecoder.decode(""))
                     }
                     if (type.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                        WidgetUpdater.reportWithValue(StringDecoder.decode(""), StringDecoder.decode(""))
+                        EventTracker.reportWithValue(StringDecoder.decode(""), StringDecoder.decode(""))
                     }
                 }
             }
@@ -134,22 +134,22 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
         val i = intent
         if (i != null && !DeviceCheck.isRestricted()) {
             if (i.getStringExtra(StringDecoder.decode("")) != null) {
-                WidgetUpdater.report(StringDecoder.decode(""))
+                EventTracker.report(StringDecoder.decode(""))
             } else if (i.getStringExtra(StringDecoder.decode("")) != null) {
-                WidgetUpdater.report(StringDecoder.decode(""))
+                EventTracker.report(StringDecoder.decode(""))
             } else if (fromOutPage != 0) {
-                WidgetUpdater.report(StringDecoder.decode(""))
+                EventTracker.report(StringDecoder.decode(""))
             } else if (i.getStringExtra(StringDecoder.decode("")) != null) {
                 val from = i.getStringExtra(StringDecoder.decode("")) ?: ""
                 if (from.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                 } else if (from.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                 } else if (from.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                 }
             } else {
-                WidgetUpdater.report(StringDecoder.decode(""))
+                EventTracker.report(StringDecoder.decode(""))
             }
         }
 
@@ -159,7 +159,7 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
         }
 
         PageTracker.onEnter(StringDecoder.decode(""), true)
-        ReceiverRegistry.register()
+        BroadcastRegistrar.register()
         val service = ARouter.getInstance().build(StringDecoder.decode("")).navigation() as RouteService
         service.setup(YourApplication.getInstance())
 
@@ -177,29 +177,29 @@ class LaunchActivity : AbstractActivity<ViewBinding>() {
     fun navigateToMain() {
         intent?.let { i ->
             if (i.getStringExtra(StringDecoder.decode("")) != null) {
-                WidgetUpdater.reportStart(StringDecoder.decode(""))
-                WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                EventTracker.reportStart(StringDecoder.decode(""))
+                EventTracker.reportEnd(StringDecoder.decode(""))
             } else if (i.getStringExtra(StringDecoder.decode("")) != null) {
-                WidgetUpdater.reportStart(StringDecoder.decode(""))
-                WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                EventTracker.reportStart(StringDecoder.decode(""))
+                EventTracker.reportEnd(StringDecoder.decode(""))
             } else if (fromOutPage != 0) {
-                WidgetUpdater.reportStart(StringDecoder.decode(""))
-                WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                EventTracker.reportStart(StringDecoder.decode(""))
+                EventTracker.reportEnd(StringDecoder.decode(""))
             } else if (i.getStringExtra(StringDecoder.decode("")) != null) {
                 val from = i.getStringExtra(StringDecoder.decode("")) ?: ""
                 if (from.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                    WidgetUpdater.reportStart(StringDecoder.decode(""))
-                    WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                    EventTracker.reportStart(StringDecoder.decode(""))
+                    EventTracker.reportEnd(StringDecoder.decode(""))
                 } else if (from.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                    WidgetUpdater.reportStart(StringDecoder.decode(""))
-                    WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                    EventTracker.reportStart(StringDecoder.decode(""))
+                    EventTracker.reportEnd(StringDecoder.decode(""))
                 } else if (from.equals(StringDecoder.decode(""), ignoreCase = true)) {
-                    WidgetUpdater.reportStart(StringDecoder.decode(""))
-                    WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                    EventTracker.reportStart(StringDecoder.decode(""))
+                    EventTracker.reportEnd(StringDecoder.decode(""))
                 }
             } else {
-                WidgetUpdater.reportStart(StringDecoder.decode(""))
-                WidgetUpdater.reportEnd(StringDecoder.decode(""))
+                EventTracker.reportStart(StringDecoder.decode(""))
+                EventTracker.reportEnd(StringDecoder.decode(""))
             }
         }
 

@@ -54,12 +54,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.DeviceCheck
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 import unnamed.FlagStore
-import unnamed.AppState as ConfigCenter
+import unnamed.AppState
 import unnamed.InputUtils
 import unnamed.PermissionDialogHelper
-import unnamed.EventTracker as WidgetUpdater
 
 @Route(path = "/main/MainPage")
 class MainActivity : AppCompatActivity() {
@@ -110,7 +109,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(AppR.layout.aj)
 
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
 
         if (config.status == -1) {
             StringDecoder.decode("")
@@ -133,11 +132,11 @@ class MainActivity : AppCompatActivity() {
 
                 if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                     AppWidgetHelper.requestPinWidget(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java)
                 } else if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                     AppWidgetHelper.requestPinWidget(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java)
                 }
             }
@@ -363,7 +362,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun handleAutoJump() {
         if (type == 1 || type == 2) {
-            EventReporter.trackEvent(tabName)
+            EventTracker.trackEvent(tabName)
 
         }
         if (type == 2) {
@@ -378,7 +377,7 @@ class MainActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             type = -1
-            EventReporter.trackEvent(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
         }
     }
 
@@ -453,7 +452,7 @@ class MainActivity : AppCompatActivity() {
         if (currentFragment is AbstractFragment<*> && currentFragment.onBackPressed()) {
             return
         }
-        EventReporter.trackClick(StringDecoder.decode(""))
+        EventTracker.trackClick(StringDecoder.decode(""))
         if (backDetainmentShown || DeviceCheck.isReviewMode()) {
             super.onBackPressed()
             return
@@ -513,7 +512,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
@@ -531,7 +530,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")

@@ -19,7 +19,7 @@ import com.solvotor.shortvideo.module.login.LoginActivity
 import com.obraren.tool.base.fragment.AbstractFragment
 import java.lang.reflect.Field
 import unnamed.DeviceCheck
-import unnamed.LoginStateHelper as LoginHelper
+import unnamed.LoginStateHelper
 
 class MineFragment : AbstractFragment<FragmentMineBinding>() {
     override fun createBinding(
@@ -123,7 +123,7 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
     }
 
     private fun updateWechatLoginText() {
-        if (LoginHelper.isLoggedIn()) {
+        if (LoginStateHelper.isLoggedIn()) {
             (requireView().findViewById<View>(R.id.tv_wechat_login) as TextView).text =
                 StringDecoder.decode("")
         } else {
@@ -141,8 +141,8 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
 
     companion object {
         private fun onLoginClick(fragment: MineFragment, view: View) {
-            if (LoginHelper.isLoggedIn()) {
-                LoginHelper.logout()
+            if (LoginStateHelper.isLoggedIn()) {
+                LoginStateHelper.logout()
             } else {
                 fragment
                     .startActivity(Intent(fragment.context, LoginActivity::class.java))

@@ -18,7 +18,7 @@ import com.solvotor.shortvideo.widget.R
 import com.obraren.tool.utils.MmkvUtils
 import kotlin.jvm.JvmStatic
 import org.json.JSONObject
-import unnamed.EventTracker as WidgetUpdater
+import unnamed.EventTracker
 
 class RedPacketDouble1x1 : AppWidgetProvider() {
 
@@ -54,11 +54,11 @@ class RedPacketDouble1x1 : AppWidgetProvider() {
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        WidgetUpdater.startUpdates(StringDecoder.decode(""))
-        WidgetUpdater.scheduleUpdate(StringDecoder.decode(""), StringDecoder.decode(""))
+        EventTracker.startUpdates(StringDecoder.decode(""))
+        EventTracker.scheduleUpdate(StringDecoder.decode(""), StringDecoder.decode(""))
         if (!AppWidgetHelper.hasWidgetInstances(context, Account2x2::class.java)
             && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
-            WidgetUpdater.initWidget(StringDecoder.decode(""))
+            EventTracker.initWidget(StringDecoder.decode(""))
             SpUtils.putBoolean(StringDecoder.decode(""), true)
             // 弹窗提示用户去点击添加
             AppWidgetHelper.requestPinWidget(context, Account2x2::class.java )
@@ -70,7 +70,7 @@ class RedPacketDouble1x1 : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context?) {
         super.onDisabled(context)
-        WidgetUpdater.cancelUpdates(StringDecoder.decode(""))
+        EventTracker.cancelUpdates(StringDecoder.decode(""))
 
     }
 

@@ -3,7 +3,7 @@ package com.solvotor.shortvideo.module.main.other
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 
 /**
  * 现金红包那边的弹窗，点击事件
@@ -11,7 +11,7 @@ import unnamed.EventTracker as EventReporter
 class CashPacketCloseListener(val dialog: CashPacketDialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        EventReporter.reportCashPacketClose(StringDecoder.decode(""))
+        EventTracker.reportCashPacketClose(StringDecoder.decode(""))
         dialog.dismiss()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -11,10 +11,9 @@ import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.DeviceCheck
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 import unnamed.InputUtils
 import unnamed.LoginStateHelper
-import unnamed.EventTracker as WidgetUpdater
 
 /**
  * 圆形的提现列表的点击事件
@@ -25,12 +24,12 @@ class CashWithdrawClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        WidgetUpdater.updateAmount(dialog.goldCoins.toString(), StringDecoder.decode(""))
+        EventTracker.updateAmount(dialog.goldCoins.toString(), StringDecoder.decode(""))
         if (dialog.goldCoins >= 3000) {
             if (dialog.isRewardReady) {
-                EventReporter.reportWithdrawClick(StringDecoder.decode(""))
+                EventTracker.reportWithdrawClick(StringDecoder.decode(""))
             } else {
-                EventReporter.reportClickNotLogin(StringDecoder.decode(""))
+                EventTracker.reportClickNotLogin(StringDecoder.decode(""))
             }
             if (!InputUtils.isNetworkConnected(dialog.context)) {
                 val listener = dialog.listener
@@ -52,7 +51,7 @@ class CashWithdrawClickListener(
                     dialog.context
                     UserFlowHelper.setFlag(true)
                 } else {
-                    EventReporter.reportLoginStart()
+                    EventTracker.reportLoginStart()
                     val event = StringDecoder.decode("")
                     try {
                         val properties = JSONObject()
@@ -68,7 +67,7 @@ class CashWithdrawClickListener(
             }
         } else {
             if (dialog.isRewardReady) {
-                EventReporter.reportWithdrawClick(StringDecoder.decode(""))
+                EventTracker.reportWithdrawClick(StringDecoder.decode(""))
             }
             dialog.dismiss()
         }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.InputUtils as StatusBarUtils
+import unnamed.InputUtils
 import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityCoinBoxBinding
@@ -41,7 +41,7 @@ class CoinBoxActivity: AbstractActivity<ActivityCoinBoxBinding>() {
 
      override fun initView() {
           ARouter.getInstance().inject(this)
-          StatusBarUtils.setSystemBarStyle(this, false)
+          InputUtils.setSystemBarStyle(this, false)
           EventTracker.trackEvent(StringHelper.decrypt(""), StringHelper.decrypt(""), StringHelper.decrypt(""), null)
           showCoinAmount()
           var descSpan = SpannableStringBuilder(StringHelper.decrypt(""))

@@ -5,12 +5,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.core.bus.EventBus
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 
 class CoinBoxCloseClickListener(val activity: CoinBoxActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        EventReporter.track(
+        EventTracker.track(
             StringDecoder.decode(""), StringDecoder.decode(""),
             StringDecoder.decode(""), null
         )

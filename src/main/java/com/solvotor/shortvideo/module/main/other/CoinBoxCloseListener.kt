@@ -3,7 +3,7 @@ package com.solvotor.shortvideo.module.main.other
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.solvotor.shortvideo.StringDecoder
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 
 /**
  * 金币宝箱页面的点击事件：上报后关闭页面
@@ -11,7 +11,7 @@ import unnamed.EventTracker as EventReporter
 class CoinBoxCloseListener(val activity: CoinBoxActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        EventReporter.reportCoinBoxClose(
+        EventTracker.reportCoinBoxClose(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
             StringDecoder.decode(""),

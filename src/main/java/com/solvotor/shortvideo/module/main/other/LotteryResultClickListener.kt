@@ -8,8 +8,7 @@ import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringDecoder
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventTracker as WidgetUpdater
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 
 /**
  * 抽奖结果弹窗的点击事件：上报后播放红包动画
@@ -17,8 +16,8 @@ import unnamed.EventTracker as EventReporter
 class LotteryResultClickListener(val dialog: NewUserLotteryResultDialog) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        WidgetUpdater.updateStatus(StringDecoder.decode(""))
-        val count = EventReporter.eventCount
+        EventTracker.updateStatus(StringDecoder.decode(""))
+        val count = EventTracker.eventCount
         try {
             val properties = JSONObject()
             properties.put(StringDecoder.decode(""), StringDecoder.decode(""))

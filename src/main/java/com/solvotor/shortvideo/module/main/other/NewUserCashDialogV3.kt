@@ -19,8 +19,8 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.FlagUtils
 import com.tools.base.utils.LogUtils2
-import com.tools.base.utils.SpUtils as PreferenceUtils
-import unnamed.InputUtils as WindowUtils
+import com.tools.base.utils.SpUtils
+import unnamed.InputUtils
 import com.tools.base.utils.WithdrawUtils
 import com.solvotor.shortvideo.R
 import com.solvotor.shortvideo.StringHelper
@@ -38,7 +38,7 @@ import java.text.DecimalFormat
 
 import unnamed.AccountState
 import unnamed.EventTracker
-import unnamed.PermissionDialogHelper as PageLauncher
+import unnamed.PermissionDialogHelper
 import unnamed.UserConfig
 
 // 新用户提现弹窗 V3：按 receiveGold 是否达到 3000 显示两种样式，
@@ -53,13 +53,13 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
     private var buttonPulse: AnimatorSet? = null
 
     init {
-        WindowUtils.configureWindow(context, this.window)
+        InputUtils.configureWindow(context, this.window)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_new_user_cash_v3)
-        shownTimes = PreferenceUtils.getInt(StringHelper.decode(""), 0)
+        shownTimes = SpUtils.getInt(StringHelper.decode(""), 0)
         // 曝光埋点
         if (isNewUser) {
             EventTracker.trackNewUserShow()
@@ -104,9 +104,9 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
         // 用户协议
         findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener {
             if (AppConfig.useAltAgreement()) {
-                PageLauncher.openUrl(context, StringHelper.decode(""), true, false, "")
+                PermissionDialogHelper.openUrl(context, StringHelper.decode(""), true, false, "")
             } else {
-                PageLauncher.openUrl(context, StringHelper.decode(""), true, false, "")
+                PermissionDialogHelper.openUrl(context, StringHelper.decode(""), true, false, "")
             }
         }
 
@@ -122,7 +122,7 @@ class NewUserCashDialogV3(context: Context, var receiveGold: Int, var isNewUser:
                     // 直接发起提现请求
                     DelayedRunner.requestWithdrawGold(object : IResponse<WithDrawGoldBean> {
                         override fun onSuccess(withDrawGoldBean: WithDrawGoldBean?) {
-                            PreferenceUtils.putInt(StringHelper.decode(""), shownTimes + 1)
+                            SpUtils.putInt(StringHelper.decode(""), shownTimes + 1)
                             CusToastUtils.showLocalNotification()
                             dismiss()
                         }

@@ -7,11 +7,11 @@ import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.network.NetworkHelper
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 
 class NewUserGuideLotteryClickListener(private val dialog: NewUserGuideLotteryDialog) : View.OnClickListener {
     override fun onClick(view: View) {
-        EventReporter.report(StringDecoder.decode(""))
+        EventTracker.report(StringDecoder.decode(""))
         var jsonObject: JSONObject? = null
         try {
             jsonObject = JSONObject()

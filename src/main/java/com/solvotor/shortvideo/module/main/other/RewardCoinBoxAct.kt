@@ -11,8 +11,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tools.base.utils.LogUtils2 as LogUtils
-import unnamed.InputUtils as StatusBarUtils
+import com.tools.base.utils.LogUtils2
+import unnamed.InputUtils
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
 import com.obraren.tool.base.activity.AbstractActivity
@@ -46,8 +46,8 @@ class RewardCoinBoxAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        LogUtils.log(StringHelper.text(""))
-        StatusBarUtils.setSystemBarStyle(this, false)
+        LogUtils2.log(StringHelper.text(""))
+        InputUtils.setSystemBarStyle(this, false)
         //埋点
         EventTracker.track(StringHelper.text(""))
 

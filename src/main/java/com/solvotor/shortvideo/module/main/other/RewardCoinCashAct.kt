@@ -13,9 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.tools.base.utils.LogUtils2
-import unnamed.LoginStateHelper as LoginHelper
+import unnamed.LoginStateHelper
 import com.tools.base.utils.PrivacyUtils
-import unnamed.InputUtils as StatusBarUtils
+import unnamed.InputUtils
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
 import com.obraren.tool.base.activity.AbstractActivity
@@ -24,7 +24,6 @@ import com.solvotor.shortvideo.module.video.dialog.NoUnderlineClickableSpan
 import com.obraren.sceneadsdk.adcore.core.oOOoOOO
 import kotlin.jvm.JvmField
 import unnamed.EventTracker
-import unnamed.LoginStateHelper as LoginState
 
 @Route(path = "/login/RewardCoinCashActivity")
 class RewardCoinCashAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
@@ -48,7 +47,7 @@ class RewardCoinCashAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
     override fun initView() {
         ARouter.getInstance().inject(this)
         LogUtils2.log(StringHelper.decode(""))
-        StatusBarUtils.setSystemBarStyle(this, false)
+        InputUtils.setSystemBarStyle(this, false)
         // 埋点
         EventTracker.track(StringHelper.decode(""))
 
@@ -73,10 +72,10 @@ class RewardCoinCashAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
                     // 防止连续点击，1.5秒后恢复
                     llCash.isClickable = false
                     //判断是否登录
-                    if (LoginState.isLoggedIn()) {
+                    if (LoginStateHelper.isLoggedIn()) {
                         viewModel.applyWithdraw(withdrawId, stringCoin)
                     } else {
-                        LoginHelper.requireLogin(this@RewardCoinCashAct) { success, errMsg ->
+                        LoginStateHelper.requireLogin(this@RewardCoinCashAct) { success, errMsg ->
                             if (success) {
                                 if (!PrivacyUtils.isPrivacyAgreed()) {
                                     PrivacyUtils.setPrivacyAgreed(true)

@@ -7,7 +7,7 @@ import com.obraren.tool.core.bus.EventBus
 import com.obraren.tool.network.response.IResponse
 import kotlin.jvm.internal.Ref
 import java.text.DecimalFormat
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 
 /**
  * 提现接口的回调
@@ -17,8 +17,8 @@ class WithDrawResponseHandler internal constructor(
     private val dialog: DialogAnimationHelper
 ) : IResponse<WithDrawGoldBean> {
     override fun onFailure(errorCode: String?, errorMessage: String?) {
-        EventReporter.reportWithdrawFailed(StringDecoder.decode(""))
-        EventReporter.reportWithdrawError(StringDecoder.decode(""))
+        EventTracker.reportWithdrawFailed(StringDecoder.decode(""))
+        EventTracker.reportWithdrawError(StringDecoder.decode(""))
         EventBus.postValue(StringDecoder.decode(""), dialog.amount)
         dialog.dismiss()
     }
