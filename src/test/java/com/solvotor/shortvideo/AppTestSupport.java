@@ -41,7 +41,7 @@ public final class AppTestSupport {
         });
     }
 
-    /** The arguments MainActivity gives a tab fragment: its id, url and title (MainActivity.kt:319-321). */
+    /** The arguments MainActivity gives a tab fragment: its id, url and title (MainActivity.kt:317-319). */
     public static Bundle tabArguments(int id, String url, String title) {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode(""), id);

@@ -36,7 +36,7 @@ import com.solvotor.shortvideo.module.mine.LoveMineFragment
 import com.solvotor.shortvideo.module.mine.MineFragment
 import com.solvotor.shortvideo.module.video.KsReViewVideoFragment
 import com.solvotor.shortvideo.module.video.VideoSecondFragment
-import com.solvotor.shortvideo.widget.ReHiUtils
+import com.solvotor.shortvideo.widget.ComponentUtils
 import com.solvotor.shortvideo.widget.widgetprovider.Account2x2
 import com.solvotor.shortvideo.widget.widgetprovider.AppWidgetHelper
 import com.solvotor.shortvideo.widget.widgetprovider.Recommend2x2
@@ -127,8 +127,8 @@ class MainActivity : AppCompatActivity() {
             BarUtils.setNavBarVisibility(this, false)
 
             if (!DeviceCheck.isWidgetDisabled()) {
-                ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), true)
-                ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), true)
+                ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), true)
+                ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), true)
 
                 if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
@@ -142,9 +142,9 @@ class MainActivity : AppCompatActivity() {
             }
 
         } else {
-            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), false)
-            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), false)
-            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), RedPacketDouble1x1::class.java), false)
+            ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), false)
+            ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), false)
+            ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), RedPacketDouble1x1::class.java), false)
         }
 
 
@@ -211,8 +211,8 @@ class MainActivity : AppCompatActivity() {
             viewModel.loadTabs()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        val lastListStr = SpUtils.getString(StringDecoder.decode(""), "")
-        if (lastListStr != InputUtils.getVersionTag()) {
+        val lastVersionTag = SpUtils.getString(StringDecoder.decode(""), "")
+        if (lastVersionTag != InputUtils.getVersionTag()) {
             SpUtils.putString(StringDecoder.decode(""), InputUtils.getVersionTag())
             SpUtils.putInt(StringDecoder.decode(""), 0)
         }
@@ -237,8 +237,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        val model = viewModel
-        model.getTabList().observe(this) { mainTabBeans: MutableList<MainTabBean> ->
+        viewModel.getTabList().observe(this) { mainTabBeans: MutableList<MainTabBean> ->
             val tabList = ArrayList(mainTabBeans)
             if (mainTabBeans.isEmpty()) {
                 findViewById<View>(R.id.error_view).visibility = View.VISIBLE
@@ -335,7 +334,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             if (!DeviceCheck.isReviewMode()) {
-                model.refreshData()
+                viewModel.refreshData()
             }
             if (tabName != "") {
                 selectTabByTitle(tabName)
@@ -347,8 +346,8 @@ class MainActivity : AppCompatActivity() {
                 tabId = -1
             }
         }
-        model.getTabStatus().observe(this, TabObserver(model, this))
-        model.loadTabs()
+        viewModel.getTabStatus().observe(this, TabObserver(viewModel, this))
+        viewModel.loadTabs()
 
         EventBus.observeInt(StringDecoder.decode(""), this) {
             scheduleDelayedRefresh()
@@ -385,7 +384,6 @@ class MainActivity : AppCompatActivity() {
 
     private val currentFragment: Fragment?
         get() {
-            val currentPosition: Int = currentPosition
             if (fragments == null || fragments!!.isEmpty() || currentPosition < 0 || currentPosition > fragments!!.size - 1) {
                 return null
             }

@@ -59,9 +59,9 @@ class LoveMineFragment : AbstractFragment<FragmentLoveMineBinding>() {
                 )
             )
 
-            val btnPrivbacy: LinearLayout =
+            val btnPrivacy: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_privbacy) as LinearLayout
-            btnPrivbacy.setOnClickListener(
+            btnPrivacy.setOnClickListener(
                 PrivacyPolicyClickListener(
                     activity
                 )

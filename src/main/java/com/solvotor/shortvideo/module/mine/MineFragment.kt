@@ -41,11 +41,11 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
 
             var statusBarHeight: Int
             try {
-                val c = Class.forName(StringDecoder.decode(""))
-                val obj = c.newInstance()
-                val field: Field = c.getField(StringDecoder.decode(""))
-                val x = field[obj].toString().toInt()
-                statusBarHeight = context.resources.getDimensionPixelSize(x)
+                val dimenClass = Class.forName(StringDecoder.decode(""))
+                val dimens = dimenClass.newInstance()
+                val field: Field = dimenClass.getField(StringDecoder.decode(""))
+                val resId = field[dimens].toString().toInt()
+                statusBarHeight = context.resources.getDimensionPixelSize(resId)
             } catch (e: Exception) {
                 statusBarHeight = 0
                 e.printStackTrace()
@@ -92,9 +92,9 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
                 requireView().findViewById<View>(R.id.setting_agreement) as LinearLayout
             btnAgreement.setOnClickListener(MineAgreementListener(activity))
 
-            val btnPrivbacy: LinearLayout =
+            val btnPrivacy: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_privbacy) as LinearLayout
-            btnPrivbacy.setOnClickListener(PrivacyPolicyClickListener(activity))
+            btnPrivacy.setOnClickListener(PrivacyPolicyClickListener(activity))
 
             val btnAbout: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_about) as LinearLayout

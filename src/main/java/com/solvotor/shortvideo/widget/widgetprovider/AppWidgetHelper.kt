@@ -14,13 +14,13 @@ import unnamed.DeviceCheck
 object AppWidgetHelper {
 
     @JvmStatic
-    public fun <T> hasWidgetInstances(context: Context, c: Class<T>): Boolean {
-        val appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, c))
+    public fun <T> hasWidgetInstances(context: Context, providerClass: Class<T>): Boolean {
+        val appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, providerClass))
         return appWidgetIds.isNotEmpty()
     }
 
     @JvmStatic
-    public fun requestPinWidget(context: Context?, c: Class<*>) {
+    public fun requestPinWidget(context: Context?, providerClass: Class<*>) {
         if (DeviceCheck.isBlocked() || DeviceCheck.isExcluded()) {
             return
         }
@@ -32,14 +32,14 @@ object AppWidgetHelper {
             // 判断是否支持请求固定部件
             if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
                 // 创建你想添加的小部件的对象
-                val myProvider = ComponentName(context, c)
+                val provider = ComponentName(context, providerClass)
                 // 同时要实例一个Bundle对象
-                val myBackpack = Bundle()
+                val extras = Bundle()
                 // 添加到AppWidgetManager请求固定到桌面
                 appWidgetManager.requestPinAppWidget(
-                    myProvider, myBackpack, PendingIntent.getBroadcast(
+                    provider, extras, PendingIntent.getBroadcast(
                         context, 0,
-                        Intent(context, c).apply {
+                        Intent(context, providerClass).apply {
                             action = StringDecoder.decode("")
                         }, PendingIntent.FLAG_UPDATE_CURRENT
                     )

@@ -151,7 +151,7 @@ class RedPacketDouble1x1 : AppWidgetProvider() {
 
     private class FrameUpdateListener(
         val remoteViews: RemoteViews,
-        private val apContext: Context
+        private val appContext: Context
     ): ValueAnimator.AnimatorUpdateListener {
         override fun onAnimationUpdate(animation: ValueAnimator?) {
             val index = animation?.animatedValue as Int
@@ -163,8 +163,8 @@ class RedPacketDouble1x1 : AppWidgetProvider() {
                 R.id.iv_image, resId
             )
             try {
-                AppWidgetManager.getInstance(apContext).updateAppWidget(
-                    ComponentName(apContext, RedPacketDouble1x1::class.java),
+                AppWidgetManager.getInstance(appContext).updateAppWidget(
+                    ComponentName(appContext, RedPacketDouble1x1::class.java),
                     remoteViews
                 )
             } catch (e: java.lang.Exception) {

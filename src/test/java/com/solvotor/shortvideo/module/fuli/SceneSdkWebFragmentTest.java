@@ -24,7 +24,7 @@ public class SceneSdkWebFragmentTest {
             server.enqueue(new MockResponse().setBody("<html><body><a href=\"next.html\">next</a></body></html>"));
             server.start();
             String url = server.url("/tab.html").toString();
-            // the tab's url, under the key MainActivity.kt:320 puts it
+            // the tab's url, under the key MainActivity.kt:318 puts it
             Bundle arguments = new Bundle();
             arguments.putString(StringDecoder.decode(""), url);
             SceneSdkWebFragment fragment = new SceneSdkWebFragment();

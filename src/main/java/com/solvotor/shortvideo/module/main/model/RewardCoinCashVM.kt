@@ -21,9 +21,9 @@ import unnamed.EventTracker
      /**
       * 申请提现
       */
-     fun applyWithdraw(amount: Long, text: String) {
+     fun applyWithdraw(withdrawId: Long, text: String) {
 
-         DelayedRunner.requestWithdrawApply(CashApplyCallback(text,this), amount,)
+         DelayedRunner.requestWithdrawApply(CashApplyCallback(text,this), withdrawId,)
      }
 
      class CashApplyCallback(val text: String ,val viewModel : RewardCoinCashVM):
@@ -33,8 +33,8 @@ import unnamed.EventTracker
               EventTracker.logEvent(StringHelper.decrypt(""))
 
               try {
-                   var any: Any? = JSON.parseObject(msg).get(StringHelper.decrypt(""))
-                   ToastUtils.showShort(any as String)
+                   var message: Any? = JSON.parseObject(msg).get(StringHelper.decrypt(""))
+                   ToastUtils.showShort(message as String)
 
               } catch (e:  Exception){
                    e.printStackTrace()

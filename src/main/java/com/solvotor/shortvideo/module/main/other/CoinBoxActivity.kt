@@ -53,7 +53,7 @@ class CoinBoxActivity: AbstractActivity<ActivityCoinBoxBinding>() {
           binding.tvSpanDesc.text = privacySpan
 
           findViewById<ImageView>(R.id.iv_circle_close).setOnClickListener(CoinBoxCloseListener(this))
-          findViewById<TextView>(R.id.tv_cash).setOnClickListener(CoinBoxCloseClickListener(this))
+          findViewById<TextView>(R.id.tv_cash).setOnClickListener(CoinBoxCashClickListener(this))
 
      }
 
@@ -64,12 +64,12 @@ class CoinBoxActivity: AbstractActivity<ActivityCoinBoxBinding>() {
       * 显示金币
       */
      private fun showCoinAmount() {
-          val units_txt = StringHelper.decrypt("")
+          val unitsText = StringHelper.decrypt("")
           if (coin > 0) {
                val units = coin / 10000.0f
                findViewById<TextView>(R.id.tv_tip).text =  "" + String.format(StringHelper.decrypt(""), units) + ""
           }
-          findViewById<TextView>(R.id.tv_coin).text = units_txt + coin
+          findViewById<TextView>(R.id.tv_coin).text = unitsText + coin
      }
 
      class FirstClickSpan : ClickableSpan() {

@@ -52,16 +52,13 @@ class RewardCoinBoxAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
         EventTracker.track(StringHelper.text(""))
 
         binding.tvExtra.text = coinText
-        val cashTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
-        val firstLinkSpan: ClickableSpan = FirstLinkSpan()
-        cashTip.setSpan(firstLinkSpan, 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvAdTip.text = cashTip
-        val s2: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
-        val thirdLinkSpan: ClickableSpan = ThirdLinkSpan()
-        s2.setSpan(thirdLinkSpan, 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        val secondLinkSpan: ClickableSpan = SecondLinkSpan()
-        s2.setSpan(secondLinkSpan, 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvCashTip.text = s2
+        val adTip = SpannableStringBuilder(StringHelper.text(""))
+        adTip.setSpan(FirstLinkSpan(), 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvAdTip.text = adTip
+        val cashTip = SpannableStringBuilder(StringHelper.text(""))
+        cashTip.setSpan(ThirdLinkSpan(), 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        cashTip.setSpan(SecondLinkSpan(), 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvCashTip.text = cashTip
         binding.ivIcon.setOnClickListener{
             onCloseClick()
         }

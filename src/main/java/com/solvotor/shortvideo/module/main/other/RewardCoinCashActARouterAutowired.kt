@@ -11,8 +11,8 @@ class `RewardCoinCashAct$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
-        val substitute: RewardCoinCashAct? = target as RewardCoinCashAct
-        substitute!!.let {
+        val substitute = target as RewardCoinCashAct
+        substitute.let {
             it.coin = it.intent.getIntExtra(StringHelper.decode(""), it.coin)
             it.stringCoin =
                 it.intent.getStringExtra(StringHelper.decode("")) ?: it.stringCoin

@@ -7,11 +7,11 @@ import android.content.pm.PackageManager
 /**
  * 显示或隐藏应用的组件（小部件的 provider）
  */
-object ReHiUtils {
+object ComponentUtils {
 
     @JvmStatic
-    fun reflectHi(context: Context, componentName: ComponentName, show: Boolean) {
-        val state = if (show) {
+    fun setComponentEnabled(context: Context, componentName: ComponentName, enabled: Boolean) {
+        val state = if (enabled) {
             PackageManager.COMPONENT_ENABLED_STATE_ENABLED
         } else {
             PackageManager.COMPONENT_ENABLED_STATE_DISABLED

@@ -7,7 +7,7 @@ import com.solvotor.shortvideo.StringDecoder
 import com.obraren.tool.core.bus.EventBus
 import unnamed.EventTracker
 
-class CoinBoxCloseClickListener(val activity: CoinBoxActivity) : View.OnClickListener {
+class CoinBoxCashClickListener(val activity: CoinBoxActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
         EventTracker.track(
