@@ -76,8 +76,8 @@ class SettingMineActivity : Activity() {
                     if (findViewById<View>(id.tv_wechat_login) != null) (findViewById<View>(id.tv_wechat_login) as TextView).text =
                         StringDecoder.decode("")
                 } else {
-                    val intent1 = Intent(this, LoginActivity::class.java)
-                    startActivity(intent1)
+                    val loginIntent = Intent(this, LoginActivity::class.java)
+                    startActivity(loginIntent)
                 }
             }
             else -> {

@@ -8,11 +8,11 @@ import com.solvotor.shortvideo.R
  * 根据传入的值显示或隐藏圆形点击提示图
  */
 class CircleClickRunnable(
-    val flag: Float,
+    val translationY: Float,
     val dialog: ProgressDialogV2
 ) : Runnable {
     override fun run() {
-        if (flag == -20.0f) {
+        if (translationY == -20.0f) {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show)
                 .visibility = View.VISIBLE
         } else {

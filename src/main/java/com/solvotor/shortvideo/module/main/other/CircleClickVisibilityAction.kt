@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import com.solvotor.shortvideo.R
 
-class CircleClickVisibilityAction(val showCircle: Float, val dialog: CircleClickDialogAlt) : Runnable {
+class CircleClickVisibilityAction(val translationY: Float, val dialog: CircleClickDialogAlt) : Runnable {
     override fun run() {
-        if (showCircle == -20f) {
+        if (translationY == -20f) {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.VISIBLE
         } else {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.GONE

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import com.solvotor.shortvideo.R
 
 class CircleClickVisibilityRunnable(
-    val showCircle: Float,
+    val translationY: Float,
     val dialog: NewUserCashDialogV3
 ) : Runnable {
     override fun run() {
-        if (showCircle == -20f) {
+        if (translationY == -20f) {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.VISIBLE
         } else {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.GONE

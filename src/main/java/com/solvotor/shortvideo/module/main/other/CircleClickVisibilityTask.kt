@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import com.solvotor.shortvideo.R
 
-class CircleClickVisibilityTask(val showCircle: Float, val dialog: CircleClickDialog) : Runnable {
+class CircleClickVisibilityTask(val translationY: Float, val dialog: CircleClickDialog) : Runnable {
     override fun run() {
-        if (showCircle == -20f) {
+        if (translationY == -20f) {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.VISIBLE
         } else {
             dialog.findViewById<ImageView>(R.id.iv_circle_click_show).visibility = View.GONE

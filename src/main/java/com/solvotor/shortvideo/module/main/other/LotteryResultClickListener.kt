@@ -30,8 +30,8 @@ class LotteryResultClickListener(val dialog: NewUserLotteryResultDialog) :
             dialog.findViewById<LottieAnimationView>(R.id.red_packet_anim)
         redPacketAnim.setAnimation(StringDecoder.decode(""))
         dialog.findViewById<LottieAnimationView>(R.id.red_packet_anim)
-            .o0000oOo(LotteryAnimationListener(dialog))
-        dialog.findViewById<LottieAnimationView>(R.id.red_packet_anim).o00o0Oo0()
+            .addAnimatorListener(LotteryAnimationListener(dialog))
+        dialog.findViewById<LottieAnimationView>(R.id.red_packet_anim).playAnimation()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }
