@@ -52,12 +52,15 @@ class RewardCoinBoxAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
         EventTracker.track(StringHelper.text(""))
 
         binding.tvExtra.text = coinText
-        val adTip = SpannableStringBuilder(StringHelper.text(""))
-        adTip.setSpan(FirstLinkSpan(), 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val adTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
+        val firstLinkSpan: ClickableSpan = FirstLinkSpan()
+        adTip.setSpan(firstLinkSpan, 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.tvAdTip.text = adTip
-        val cashTip = SpannableStringBuilder(StringHelper.text(""))
-        cashTip.setSpan(ThirdLinkSpan(), 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        cashTip.setSpan(SecondLinkSpan(), 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val cashTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
+        val thirdLinkSpan: ClickableSpan = ThirdLinkSpan()
+        cashTip.setSpan(thirdLinkSpan, 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        val secondLinkSpan: ClickableSpan = SecondLinkSpan()
+        cashTip.setSpan(secondLinkSpan, 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.tvCashTip.text = cashTip
         binding.ivIcon.setOnClickListener{
             onCloseClick()
