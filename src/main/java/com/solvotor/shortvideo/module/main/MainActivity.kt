@@ -36,7 +36,7 @@ import com.solvotor.shortvideo.module.mine.LoveMineFragment
 import com.solvotor.shortvideo.module.mine.MineFragment
 import com.solvotor.shortvideo.module.video.KsReViewVideoFragment
 import com.solvotor.shortvideo.module.video.VideoSecondFragment
-import com.solvotor.shortvideo.widget.ReHiUtils
+import com.solvotor.shortvideo.widget.ComponentUtils
 import com.solvotor.shortvideo.widget.widgetprovider.Account2x2
 import com.solvotor.shortvideo.widget.widgetprovider.AppWidgetHelper
 import com.solvotor.shortvideo.widget.widgetprovider.Recommend2x2
@@ -54,12 +54,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.DeviceCheck
-import unnamed.EventTracker as EventReporter
+import unnamed.EventTracker
 import unnamed.FlagStore
-import unnamed.AppState as ConfigCenter
+import unnamed.AppState
 import unnamed.InputUtils
 import unnamed.WebLauncher
-import unnamed.EventTracker as WidgetUpdater
 
 @Route(path = "/main/MainPage")
 class MainActivity : AppCompatActivity() {
@@ -110,7 +109,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(AppR.layout.aj)
 
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
 
         if (config.status == -1) {
             StringDecoder.decode("")
@@ -128,24 +127,24 @@ class MainActivity : AppCompatActivity() {
             BarUtils.setNavBarVisibility(this, false)
 
             if (!DeviceCheck.isWidgetDisabled()) {
-                ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), true)
-                ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), true)
+                ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), true)
+                ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), true)
 
                 if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                     AppWidgetHelper.requestPinWidget(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java)
                 } else if (!AppWidgetHelper.hasWidgetInstances(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java) && !SpUtils.getBoolean(StringDecoder.decode(""), false)) {
                     SpUtils.putBoolean(StringDecoder.decode(""), true)
-                    WidgetUpdater.report(StringDecoder.decode(""))
+                    EventTracker.report(StringDecoder.decode(""))
                     AppWidgetHelper.requestPinWidget(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java)
                 }
             }
 
         } else {
-            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), false)
-            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), false)
-            ReHiUtils.reflectHi(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), RedPacketDouble1x1::class.java), false)
+            ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Account2x2::class.java), false)
+            ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), Recommend2x2::class.java), false)
+            ComponentUtils.setComponentEnabled(YourApplication.ApplicationAccessor.getInstance(), ComponentName(YourApplication.ApplicationAccessor.getInstance(), RedPacketDouble1x1::class.java), false)
         }
 
 
@@ -212,8 +211,8 @@ class MainActivity : AppCompatActivity() {
             viewModel.loadTabs()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        val lastListStr = SpUtils.getString(StringDecoder.decode(""), "")
-        if (lastListStr != InputUtils.getVersionTag()) {
+        val lastVersionTag = SpUtils.getString(StringDecoder.decode(""), "")
+        if (lastVersionTag != InputUtils.getVersionTag()) {
             SpUtils.putString(StringDecoder.decode(""), InputUtils.getVersionTag())
             SpUtils.putInt(StringDecoder.decode(""), 0)
         }
@@ -238,8 +237,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        val model = viewModel
-        model.getTabList().observe(this) { mainTabBeans: MutableList<MainTabBean> ->
+        viewModel.getTabList().observe(this) { mainTabBeans: MutableList<MainTabBean> ->
             val tabList = ArrayList(mainTabBeans)
             if (mainTabBeans.isEmpty()) {
                 findViewById<View>(R.id.error_view).visibility = View.VISIBLE
@@ -336,7 +334,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             if (!DeviceCheck.isReviewMode()) {
-                model.refreshData()
+                viewModel.refreshData()
             }
             if (tabName != "") {
                 selectTabByTitle(tabName)
@@ -348,8 +346,8 @@ class MainActivity : AppCompatActivity() {
                 tabId = -1
             }
         }
-        model.getTabStatus().observe(this, TabObserver(model, this))
-        model.loadTabs()
+        viewModel.getTabStatus().observe(this, TabObserver(viewModel, this))
+        viewModel.loadTabs()
 
         EventBus.observeInt(StringDecoder.decode(""), this) {
             scheduleDelayedRefresh()
@@ -363,7 +361,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun handleAutoJump() {
         if (type == 1 || type == 2) {
-            EventReporter.trackEvent(tabName)
+            EventTracker.trackEvent(tabName)
 
         }
         if (type == 2) {
@@ -378,7 +376,7 @@ class MainActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             type = -1
-            EventReporter.trackEvent(StringDecoder.decode(""))
+            EventTracker.trackEvent(StringDecoder.decode(""))
         }
     }
 
@@ -386,7 +384,6 @@ class MainActivity : AppCompatActivity() {
 
     private val currentFragment: Fragment?
         get() {
-            val currentPosition: Int = currentPosition
             if (fragments == null || fragments!!.isEmpty() || currentPosition < 0 || currentPosition > fragments!!.size - 1) {
                 return null
             }
@@ -453,7 +450,7 @@ class MainActivity : AppCompatActivity() {
         if (currentFragment is AbstractFragment<*> && currentFragment.onBackPressed()) {
             return
         }
-        EventReporter.trackClick(StringDecoder.decode(""))
+        EventTracker.trackClick(StringDecoder.decode(""))
         if (backDetainmentShown || DeviceCheck.isReviewMode()) {
             super.onBackPressed()
             return
@@ -513,7 +510,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")
@@ -531,7 +528,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        val config = ConfigCenter.getInstance()
+        val config = AppState.getInstance()
         if (config.status == -1) {
             StringDecoder.decode("")
             StringDecoder.decode("")

@@ -19,7 +19,7 @@ import com.solvotor.shortvideo.module.login.LoginActivity
 import com.obraren.tool.base.fragment.AbstractFragment
 import java.lang.reflect.Field
 import unnamed.DeviceCheck
-import unnamed.LoginStateHelper as LoginHelper
+import unnamed.LoginStateHelper
 
 class MineFragment : AbstractFragment<FragmentMineBinding>() {
     override fun createBinding(
@@ -41,11 +41,11 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
 
             var statusBarHeight: Int
             try {
-                val c = Class.forName(StringDecoder.decode(""))
-                val obj = c.newInstance()
-                val field: Field = c.getField(StringDecoder.decode(""))
-                val x = field[obj].toString().toInt()
-                statusBarHeight = context.resources.getDimensionPixelSize(x)
+                val dimenClass = Class.forName(StringDecoder.decode(""))
+                val dimens = dimenClass.newInstance()
+                val field: Field = dimenClass.getField(StringDecoder.decode(""))
+                val resId = field[dimens].toString().toInt()
+                statusBarHeight = context.resources.getDimensionPixelSize(resId)
             } catch (e: Exception) {
                 statusBarHeight = 0
                 e.printStackTrace()
@@ -92,9 +92,9 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
                 requireView().findViewById<View>(R.id.setting_agreement) as LinearLayout
             btnAgreement.setOnClickListener(MineAgreementListener(activity))
 
-            val btnPrivbacy: LinearLayout =
+            val btnPrivacy: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_privbacy) as LinearLayout
-            btnPrivbacy.setOnClickListener(PrivacyPolicyClickListener(activity))
+            btnPrivacy.setOnClickListener(PrivacyPolicyClickListener(activity))
 
             val btnAbout: LinearLayout =
                 requireView().findViewById<View>(R.id.setting_about) as LinearLayout
@@ -123,7 +123,7 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
     }
 
     private fun updateWechatLoginText() {
-        if (LoginHelper.isLoggedIn()) {
+        if (LoginStateHelper.isLoggedIn()) {
             (requireView().findViewById<View>(R.id.tv_wechat_login) as TextView).text =
                 StringDecoder.decode("")
         } else {
@@ -141,8 +141,8 @@ class MineFragment : AbstractFragment<FragmentMineBinding>() {
 
     companion object {
         private fun onLoginClick(fragment: MineFragment, view: View) {
-            if (LoginHelper.isLoggedIn()) {
-                LoginHelper.logout()
+            if (LoginStateHelper.isLoggedIn()) {
+                LoginStateHelper.logout()
             } else {
                 fragment
                     .startActivity(Intent(fragment.context, LoginActivity::class.java))

@@ -11,8 +11,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tools.base.utils.LogUtils2 as LogUtils
-import unnamed.InputUtils as StatusBarUtils
+import com.tools.base.utils.LogUtils2
+import unnamed.InputUtils
 import com.solvotor.shortvideo.StringHelper
 import com.solvotor.shortvideo.databinding.ActivityRewardCoinBoxBinding
 import com.obraren.tool.base.activity.AbstractActivity
@@ -46,22 +46,22 @@ class RewardCoinBoxAct : AbstractActivity<ActivityRewardCoinBoxBinding>() {
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        LogUtils.log(StringHelper.text(""))
-        StatusBarUtils.setSystemBarStyle(this, false)
+        LogUtils2.log(StringHelper.text(""))
+        InputUtils.setSystemBarStyle(this, false)
         //埋点
         EventTracker.track(StringHelper.text(""))
 
         binding.tvExtra.text = coinText
-        val cashTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
+        val adTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
         val firstLinkSpan: ClickableSpan = FirstLinkSpan()
-        cashTip.setSpan(firstLinkSpan, 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvAdTip.text = cashTip
-        val s2: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
+        adTip.setSpan(firstLinkSpan, 7, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvAdTip.text = adTip
+        val cashTip: SpannableStringBuilder = SpannableStringBuilder(StringHelper.text(""))
         val thirdLinkSpan: ClickableSpan = ThirdLinkSpan()
-        s2.setSpan(thirdLinkSpan, 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        cashTip.setSpan(thirdLinkSpan, 1, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val secondLinkSpan: ClickableSpan = SecondLinkSpan()
-        s2.setSpan(secondLinkSpan, 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvCashTip.text = s2
+        cashTip.setSpan(secondLinkSpan, 6, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvCashTip.text = cashTip
         binding.ivIcon.setOnClickListener{
             onCloseClick()
         }
