@@ -9,10 +9,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.obraren.tool.bucket.BucketSdk;
+import com.obraren.tool.utils.StatusBarUtils;
 
 /**
  * Window and input helpers of the screens and dialogs: system bar style, dialog windows, the soft
@@ -25,15 +25,7 @@ public final class InputUtils {
 
     /** Draws the activity under a transparent status bar, with dark icons when darkIcons is set. */
     public static void setSystemBarStyle(Activity activity, boolean darkIcons) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        View decor = window.getDecorView();
-        int flags = decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-        flags = darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        decor.setSystemUiVisibility(flags);
+        StatusBarUtils.setTransparentStatusBar(activity, darkIcons);
     }
 
     /** The same system bar style, set before a screen shows its content. */
